@@ -1,0 +1,425 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseBooleanArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.ActionMenuView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * One class serves several roles: the constructor and kind decide what delegate and flag hold, and
+ * each method casts delegate to the type it expects. Calling a method meant for another kind
+ * throws ClassCastException.
+ */
+public final class CompositeDelegate implements l57, l72, i44, wm9 {
+    public Object delegate;
+    public boolean flag;
+    public int kind;
+
+    public CompositeDelegate(Object delegate, boolean flag, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+        this.flag = flag;
+    }
+    /**
+     * Kind 4 starts an open SparseBooleanArray builder with flag false. Kind 7 starts a HashMap
+     * with flag true, so puts are accepted. Kind 8 holds a main-looper Handler. Other kinds leave
+     * delegate null.
+     */
+    public CompositeDelegate(int kind) {
+        this.kind = kind;
+        if (kind == 4) {
+            this.delegate = new SparseBooleanArray();
+        } else if (kind != 7) {
+            if (kind == 8) {
+                this.delegate = new Handler(Looper.getMainLooper(), new dx(1));
+            }
+        } else {
+            this.delegate = new HashMap<>();
+            this.flag = true;
+        }
+    }
+    public CompositeDelegate(Context context, ye0 selector) {
+        this.kind = 1;
+        context.getClass();
+        // Set on API 34 and later when the context belongs to a non-default device id.
+        // validateCameras then skips validation, and shouldFilterCameras never filters.
+        this.flag = Build.VERSION.SDK_INT >= 34 && context.getDeviceId() != 0;
+        PackageManager packageManager = context.getPackageManager();
+        Integer lensFacing = null;
+        if (selector != null) {
+            lensFacing = selector.b();
+        }
+        boolean hasBackCamera = packageManager.hasSystemFeature("android.hardware.camera");
+        boolean hasFrontCamera = packageManager.hasSystemFeature("android.hardware.camera.front");
+        // Lens facing 1 checks the back camera and 0 checks the front one. A null selector, or no
+        // facing, checks every camera the device reports.
+        boolean checkBack = hasBackCamera && (lensFacing == null || lensFacing.intValue() == 1);
+        boolean checkFront = hasFrontCamera && (lensFacing == null || lensFacing.intValue() == 0);
+        this.delegate = new CameraAvailability(checkBack, checkFront);
+    }
+    public CompositeDelegate(boolean thick, s59 source) {
+        this.kind = 11;
+        this.flag = thick;
+        this.delegate = source;
+    }
+    public CompositeDelegate(oe4 algorithm, boolean flag) {
+        this(9, algorithm);
+        this.flag = flag;
+    }
+    public CompositeDelegate(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    /**
+     * Only IllegalArgumentException means "not acceptable"; any other exception propagates. The
+     * selector gets a copy, so the caller's set is not touched.
+     */
+    public static boolean isAcceptable(Set cameras, ye0 selector) {
+        try {
+            selector.c(new LinkedHashSet<>(cameras));
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean J(t34 menu) {
+        pl6 panel = (pl6) this.delegate;
+        panel.b.onMenuOpened(108, menu);
+        return true;
+    }
+    /**
+     * With flag false, every file is deleted. With flag true, unclassified files are deleted,
+     * non-temporary ones are kept, and temporary ones are deleted only once they are old enough.
+     */
+    @Override
+    public final void a(File file) {
+        if (this.flag) {
+            x9 cache = (x9) this.delegate;
+            fv info = x9.k(cache, file);
+            if (info != null) {
+                String type = info.b;
+                if (type != ".tmp") {
+                    bb9.e(type == ".cnt");
+                    return;
+                }
+                long lastModified = file.lastModified();
+                ((j94) cache.e).getClass();
+                // temporary files younger than 30 minutes are kept
+                if (lastModified > System.currentTimeMillis() - 1800000L) {
+                    return;
+                }
+            }
+        }
+        file.delete();
+    }
+    /**
+     * Sets flag on the first file that a63.c matches against cache.c; c clears it again.
+     */
+    @Override
+    public final void b(File file) {
+        if (!this.flag && a63.c(file, (File) ((x9) this.delegate).c)) {
+            this.flag = true;
+        }
+    }
+    @Override
+    public final void c(File file) {
+        x9 cache = (x9) this.delegate;
+        boolean equals = ((File) cache.b).equals(file);
+        if (!equals && !this.flag) {
+            file.delete();
+        }
+        if (this.flag && a63.c(file, (File) cache.c)) {
+            this.flag = false;
+        }
+    }
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 6:
+                return this.flag ? "FALL_THROUGH" : String.valueOf(this.delegate);
+            default:
+                return super.toString();
+        }
+    }
+    /**
+     * Rejected once freeze has set flag.
+     */
+    public final void appendFlag(int value) {
+        db9.p(!this.flag);
+        ((SparseBooleanArray) this.delegate).append(value, true);
+    }
+    /**
+     * Flag guards against re-entry: a nested call made while the popup is being dismissed returns
+     * at once. Flag is cleared only after onPanelClosed.
+     */
+    @Override
+    public final void e(t34 menu, boolean allMenusAreClosing) {
+        pl6 panel = (pl6) this.delegate;
+        if (this.flag) {
+            return;
+        }
+        this.flag = true;
+        ActionMenuView actionMenuView = panel.a.a.x;
+        if (actionMenuView != null) {
+            w4 presenter = actionMenuView.A0;
+            if (presenter != null) {
+                presenter.b();
+                d44 popup = presenter.y0;
+                if (popup != null && popup.b()) {
+                    popup.i.dismiss();
+                }
+            }
+        }
+        panel.b.onPanelClosed(108, menu);
+        this.flag = false;
+    }
+    @Override
+    public final fi2 zza() {
+        s59 source = (s59) this.delegate;
+        ee options = new ee(14);
+        options.Y = this.flag ? m59.TYPE_THICK : m59.TYPE_THIN;
+        zy3 holder = new zy3();
+        holder.x = source;
+        qa9 wrapped = new qa9(holder);
+        options.j0 = wrapped;
+        return new fi2(options, 0);
+    }
+    /**
+     * Left and right padding use the stored start and end padding swapped in RTL. Margins are
+     * reassigned, and setLayoutParams called, only when a value actually changes, so unchanged
+     * insets trigger no relayout.
+     */
+    @Override
+    public final x97 f(View view, x97 windowInsets, pp3 padding) {
+        t97 insetsImpl = windowInsets.a;
+        z33 insets = insetsImpl.h(519);
+        z33 secondaryInsets = insetsImpl.h(32);
+        BottomSheetBehavior behavior = (BottomSheetBehavior) this.delegate;
+        boolean useBottomInset = behavior.o;
+        behavior.w = insets.b;
+        boolean isRtl = view.getLayoutDirection() == 1;
+        int paddingBottom = view.getPaddingBottom();
+        int paddingLeft = view.getPaddingLeft();
+        int paddingRight = view.getPaddingRight();
+        if (useBottomInset) {
+            behavior.v = windowInsets.a();
+            paddingBottom = padding.d + behavior.v;
+        }
+        if (behavior.p) {
+            paddingLeft = (isRtl ? padding.c : padding.a) + insets.a;
+        }
+        if (behavior.q) {
+            paddingRight = insets.c + (isRtl ? padding.a : padding.c);
+        }
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        boolean marginsChanged = false;
+        if (behavior.s && marginLayoutParams.leftMargin != insets.a) {
+            marginLayoutParams.leftMargin = insets.a;
+            marginsChanged = true;
+        }
+        if (behavior.t && marginLayoutParams.rightMargin != insets.c) {
+            marginLayoutParams.rightMargin = insets.c;
+            marginsChanged = true;
+        }
+        if (behavior.u && marginLayoutParams.topMargin != insets.b) {
+            marginLayoutParams.topMargin = insets.b;
+            marginsChanged = true;
+        }
+        if (marginsChanged) {
+            view.setLayoutParams(marginLayoutParams);
+        }
+        view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
+        if (this.flag) {
+            behavior.m = secondaryInsets.d;
+        }
+        if (!useBottomInset && !this.flag) {
+            return windowInsets;
+        }
+        // Runs only when the bottom inset or the flag-driven value was updated.
+        behavior.X();
+        return windowInsets;
+    }
+    public final void appendAllFrom(ba2 flags) {
+        for (int i = 0; i < flags.a.size(); i++) {
+            appendFlag(flags.a(i));
+        }
+    }
+    /**
+     * A second freeze is rejected the same way, so one builder yields one ba2.
+     */
+    public final ba2 freeze() {
+        db9.p(!this.flag);
+        this.flag = true;
+        return new ba2((SparseBooleanArray) this.delegate);
+    }
+    public final boolean isFrozen() {
+        return this.flag;
+    }
+    /**
+     * True when excluding the given cameras would remove the last acceptable back or front camera
+     * that this device must check. Example: cameras {back, front} with back excluded makes the
+     * back check go from true to false, so the result is true.
+     */
+    public final boolean shouldFilterCameras(LinkedHashSet cameras, Set excluded) {
+        CameraAvailability cameraAvailability = (CameraAvailability) this.delegate;
+        if (this.flag || (!cameraAvailability.a && !cameraAvailability.b)) {
+            return false;
+        }
+        ye0 backSelector = ye0.c;
+        backSelector.getClass();
+        boolean backAvailable = isAcceptable(cameras, backSelector);
+        ye0 frontSelector = ye0.b;
+        frontSelector.getClass();
+        boolean frontAvailable = isAcceptable(cameras, frontSelector);
+        ArrayList excludedIdList = new ArrayList<>(br0.i(excluded, 10));
+        Iterator it = excluded.iterator();
+        while (it.hasNext()) {
+            excludedIdList.add(((fd0) it.next()).a());
+        }
+        Set excludedIds = zq0.Z(excludedIdList);
+        ArrayList remainingList = new ArrayList<>();
+        Iterator it2 = cameras.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            if (!excludedIds.contains(((ld0) next).t().f())) {
+                remainingList.add(next);
+            }
+        }
+        Set remaining = zq0.Z(remainingList);
+        ye0 backSelectorAfter = ye0.c;
+        backSelectorAfter.getClass();
+        boolean backAvailableAfter = isAcceptable(remaining, backSelectorAfter);
+        ye0 frontSelectorAfter = ye0.b;
+        frontSelectorAfter.getClass();
+        boolean frontAvailableAfter = isAcceptable(remaining, frontSelectorAfter);
+        if (!(cameraAvailability.a && backAvailable && !backAvailableAfter)) {
+            return cameraAvailability.b && frontAvailable && !frontAvailableAfter;
+        }
+        return true;
+    }
+    /**
+     * Scans at most count chars and stops at the first strong one. An R, AL, RLE or RLO char
+     * returns true, and an L, LRE or LRO char returns false. With no strong char, for example
+     * "123", the result is flag. Bad arguments call o15.i() and return false.
+     */
+    public final boolean hasStrongLtrDirection(int count, CharSequence text) {
+        if (text == null || count < 0 || text.length() - count < 0) {
+            o15.i();
+            return false;
+        } else if (((oe4) this.delegate) == null) {
+            return isFrozen();
+        } else {
+            // 0: right-to-left, 1: left-to-right, 2: not decided yet
+            byte state = 2;
+            int index = 0;
+            while (index < count && state == 2) {
+                char charAt = text.charAt(index);
+                byte directionality = Character.getDirectionality(charAt);
+                CompositeDelegate shared = ai6.a;
+                byte next;
+                if (directionality == 0) {
+                    next = 1;
+                } else if (directionality == 1 || directionality == 2) {
+                    next = 0;
+                } else {
+                    switch (directionality) {
+                        case 14:
+                        case 15:
+                            next = 1;
+                            break;
+                        case 16:
+                        case 17:
+                            next = 0;
+                            break;
+                        default:
+                            next = 2;
+                            break;
+                    }
+                }
+                index++;
+                state = next;
+            }
+            if (state != 0) {
+                return state != 1 ? isFrozen() : false;
+            }
+            return true;
+        }
+    }
+    /**
+     * Accepted only while flag is true; otherwise qe6.f receives the message.
+     */
+    public final void putUnderlyingMap(String key, HashMap value) {
+        if (this.flag) {
+            ((HashMap) this.delegate).put(key, value);
+        } else {
+            qe6.f("Underlying map has already been built");
+        }
+    }
+    /**
+     * The method is synchronized and re-entrant, so a recycle() that reaches here again on the
+     * same thread sees flag set. That nested call, or any call asking for the main thread, posts
+     * message 1 instead of recycling inline.
+     */
+    public final synchronized void recycleOrPost(xj5 resource, boolean postToMain) {
+        if (this.flag || postToMain) {
+            ((Handler) this.delegate).obtainMessage(1, resource).sendToTarget();
+        } else {
+            this.flag = true;
+            resource.recycle();
+            this.flag = false;
+        }
+    }
+    /**
+     * The back camera is checked before the front one, and both failures are logged. The first
+     * failure becomes the cause of lg0, which also carries the camera count.
+     */
+    public final void validateCameras(we0 cameras) throws lg0 {
+        CameraAvailability cameraAvailability = (CameraAvailability) this.delegate;
+        cameras.getClass();
+        if (this.flag) {
+            q69.a("CameraValidator", "Virtual device with " + cameras.c().size() + " cameras. Skipping validation.");
+            return;
+        }
+        q69.a("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE);
+        RuntimeException runtimeException = null;
+        if (cameraAvailability.a) {
+            try {
+                ye0.c.c(cameras.c()).getClass();
+            } catch (RuntimeException e) {
+                runtimeException = e;
+                q69.l("CameraValidator", "Camera LENS_FACING_BACK verification failed", e);
+            }
+        }
+        if (cameraAvailability.b) {
+            try {
+                ye0.b.c(cameras.c()).getClass();
+            } catch (RuntimeException frontError) {
+                q69.l("CameraValidator", "Camera LENS_FACING_FRONT verification failed", frontError);
+                if (runtimeException == null) {
+                    runtimeException = frontError;
+                }
+            }
+        }
+        if (runtimeException != null) {
+            throw new lg0(cameras.c().size(), runtimeException);
+        }
+    }
+}

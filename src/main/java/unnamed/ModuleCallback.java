@@ -1,0 +1,128 @@
+package unnamed;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import expo.modules.facematcher.WatcherOptions;
+import expo.modules.kotlin.exception.CodedException;
+
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One class serves several module functions; id picks the branch in invoke, and any id other than
+ * 0 to 3 runs the default branch.
+ */
+public final class ModuleCallback implements Function2 {
+    public final int id;
+    public final FaceMatcherModule module;
+
+    public ModuleCallback(FaceMatcherModule faceMatcherModule, int i) {
+        this.id = i;
+        this.module = faceMatcherModule;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object arg0, Object arg1) {
+        // Branches other than case 0 take the call arguments and a promise; the getClass calls
+        // throw NullPointerException when either is null.
+        switch (this.id) {
+            // Case 0 forwards a face print and its size to JS as an onFacePrint event; it is the
+            // callback given to FaceMatcher2 in case 2.
+            case 0:
+                double[] dArr = (double[]) arg0;
+                double dd = ((Number) arg1).doubleValue();
+                dArr.getClass();
+                this.module.sendEvent("onFacePrint", MapBuilder.ofPairs(new Pair("print", dArr), new Pair("size", Double.valueOf(dd))));
+                break;
+            case 1:
+                Object[] moduleFunction = (Object[]) arg0;
+                Promise promise = (Promise) arg1;
+                moduleFunction.getClass();
+                promise.getClass();
+                String uri = (String) (Object) promise;
+                FaceMatcher faceMatcher = FaceMatcher.INSTANCE;
+                Bitmap decoded = FaceMatcher.decodeBitmap(uri, false);
+                if (decoded != null) {
+                    faceMatcher.embedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded);
+                    break;
+                } else {
+                    // An image that cannot be decoded fails the call with a CodedException instead
+                    // of returning a result.
+                    throw sneakyThrow(new CodedException("Not a decodable image", null));
+                }
+            case 2:
+                Object[] moduleFunction2 = (Object[]) arg0;
+                Promise promise2 = (Promise) arg1;
+                moduleFunction2.getClass();
+                promise2.getClass();
+                WatcherOptions options = (WatcherOptions) (Object) promise2;
+                ReactContextRef contextRef = this.module.getAppContext().getContextHolder();
+                // A missing holder or no current activity leaves activity null, which leads to the
+                // warning below.
+                Activity activity = contextRef != null ? contextRef.reactContext.getCurrentActivity() : null;
+                CameraActivity cameraActivity = activity instanceof CameraActivity ? (CameraActivity) activity : null;
+                if (cameraActivity != null) {
+                    FaceMatcherModule faceMatcherModule = this.module;
+                    FaceMatcher2 faceMatcher2 = faceMatcherModule.moduleHolder;
+                    // The matcher is created once and kept on the module, so later calls reuse it;
+                    // its print callback is id 0.
+                    if (faceMatcher2 == null) {
+                        FaceMatcherModule faceMatcherModule2 = this.module;
+                        faceMatcher2 = new FaceMatcher2(Objects.requireNonNull(FaceMatcherModule.getReactContext(faceMatcherModule2).getApplicationContext()), new ModuleCallback(faceMatcherModule2, 0));
+                        faceMatcherModule.moduleHolder = faceMatcher2;
+                    }
+                    faceMatcher2.processFrame(cameraActivity, options.getMinFaceFraction());
+                    break;
+                } else {
+                    Log.w("FaceMatcher", "start: no current activity to bind the camera to");
+                    break;
+                }
+            case 3:
+                Object[] moduleFunction3 = (Object[]) arg0;
+                Promise promise3 = (Promise) arg1;
+                moduleFunction3.getClass();
+                promise3.getClass();
+                FaceMatcher2 faceMatcher22 = this.module.moduleHolder;
+                // No matcher was ever created, so there is nothing to stop and the promise
+                // resolves at once.
+                if (faceMatcher22 == null) {
+                    promise3.resolve((Object) null);
+                    break;
+                } else {
+                    PromiseAction action = new PromiseAction(13, promise3);
+                    // Cleared on the calling thread, before the task that settles the promise runs
+                    // on the main handler.
+                    faceMatcher22.captureInProgress = false;
+                    faceMatcher22.mainHandler.post(new RunnableTask(faceMatcher22, 22, action));
+                    break;
+                }
+            // Same as case 1, but uses the aligned embedding.
+            default:
+                Object[] moduleFunction4 = (Object[]) arg0;
+                Promise promise4 = (Promise) arg1;
+                moduleFunction4.getClass();
+                promise4.getClass();
+                String uri2 = (String) (Object) promise4;
+                FaceMatcher faceMatcher2 = FaceMatcher.INSTANCE;
+                Bitmap decoded2 = FaceMatcher.decodeBitmap(uri2, false);
+                if (decoded2 != null) {
+                    faceMatcher2.embedAlignedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded2);
+                    break;
+                } else {
+                    throw sneakyThrow(new CodedException("Not a decodable image", null));
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

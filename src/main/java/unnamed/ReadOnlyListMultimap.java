@@ -1,0 +1,105 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Immutable multimap backed by a frozen map from keys to frozen lists. Every mutator throws.
+ */
+public class ReadOnlyListMultimap extends BaseMultimap implements IndexedMultimap, Serializable {
+    public final transient RegularFrozenMap backingMap;
+    /**
+     * Total number of values across all keys, as supplied by the caller. size() returns it without
+     * recounting.
+     */
+    public final transient int entryCount;
+
+    public ReadOnlyListMultimap(RegularFrozenMap backingMap, int entryCount) {
+        super(0);
+        this.backingMap = backingMap;
+        this.entryCount = entryCount;
+    }
+
+    @Override // unnamed.BaseMultimap
+    public final Collection values() {
+        return (FrozenCollection) super.values();
+    }
+
+    @Override // unnamed.BaseMultimap
+    public Map asMap() {
+        return asMapView();
+    }
+
+    @Override // unnamed.BaseMultimap
+    public final boolean containsValue(Object obj) {
+        // The null check returns false before the base lookup runs.
+        return obj != null && super.containsValue(obj);
+    }
+
+    @Override // unnamed.BaseMultimap
+    public final Map createAsMap() {
+        // asMap() returns backingMap directly, so this factory is not reached.
+        throw new AssertionError("should never be called");
+    }
+
+    @Override // unnamed.BaseMultimap, unnamed.IndexedMultimap
+    public final void clear() {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // unnamed.BaseMultimap
+    public final Collection createValues() {
+        return new MultimapValues(this);
+    }
+
+    @Override // unnamed.BaseMultimap
+    public final Set createKeySet() {
+        // keySet() is served from backingMap, so this factory is not reached.
+        throw new AssertionError("unreachable");
+    }
+
+    @Override // unnamed.BaseMultimap
+    public final Iterator entryIterator() {
+        return new MultimapEntryIterator(this);
+    }
+
+    public FrozenMap asMapView() {
+        return backingMap;
+    }
+
+    @Override // unnamed.IndexedMultimap
+    public final Collection get(Object key) {
+        // A missing key yields the shared empty list rather than null.
+        FrozenList values = (FrozenList) this.backingMap.get(key);
+        if (values == null) {
+            FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
+            values = RegularFrozenList.EMPTY;
+        }
+        return values;
+    }
+
+    @Override // unnamed.IndexedMultimap
+    public final Set keySet() {
+        RegularFrozenMap map = this.backingMap;
+        // The key set is built once and cached on the backing map.
+        FrozenSet keySet = map.keySetCache;
+        if (keySet == null) {
+            keySet = map.createKeySet();
+            map.keySetCache = keySet;
+        }
+        return keySet;
+    }
+
+    @Override // unnamed.IndexedMultimap
+    public final boolean remove(Object obj, Object obj2) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override // unnamed.IndexedMultimap
+    public final int size() {
+        return this.entryCount;
+    }
+}
