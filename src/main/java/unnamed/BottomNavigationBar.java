@@ -57,6 +57,6 @@ public final class BottomNavigationBar extends BaseNavigationBar implements Poin
          this.lastSelectionSource = null;
          return;
       }
-      StateChecks.fail("Required value was null.");
+      Checks.fail("Required value was null.");
    }
 }

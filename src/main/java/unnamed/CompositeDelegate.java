@@ -100,7 +100,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
     }
 
     @Override
-    public final boolean J(t34 menu) {
+    public final boolean J(MenuModel menu) {
         pl6 panel = (pl6) this.delegate;
         panel.b.onMenuOpened(108, menu);
         return true;
@@ -117,7 +117,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
             if (info != null) {
                 String type = info.b;
                 if (type != ".tmp") {
-                    bb9.e(type == ".cnt");
+                    Checks.checkState(type == ".cnt");
                     return;
                 }
                 long lastModified = file.lastModified();
@@ -163,7 +163,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
      * Rejected once freeze has set flag.
      */
     public final void appendFlag(int value) {
-        db9.p(!this.flag);
+        Checks.checkState(!this.flag);
         ((SparseBooleanArray) this.delegate).append(value, true);
     }
     /**
@@ -171,7 +171,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
      * at once. Flag is cleared only after onPanelClosed.
      */
     @Override
-    public final void e(t34 menu, boolean allMenusAreClosing) {
+    public final void e(MenuModel menu, boolean allMenusAreClosing) {
         pl6 panel = (pl6) this.delegate;
         if (this.flag) {
             return;
@@ -266,7 +266,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
      * A second freeze is rejected the same way, so one builder yields one ba2.
      */
     public final ba2 freeze() {
-        db9.p(!this.flag);
+        Checks.checkState(!this.flag);
         this.flag = true;
         return new ba2((SparseBooleanArray) this.delegate);
     }

@@ -103,7 +103,7 @@ public final class FaceMatcher2 {
                 cameraControl.getClass();
                 cc0 implementation = (cc0) ((i6) cameraControl).d;
                 implementation.getClass();
-                hb9.a("CameraControl doesn't contain Camera2 implementation.", implementation instanceof zb0);
+                Checks.checkState("CameraControl doesn't contain Camera2 implementation.", implementation instanceof zb0);
                 i90 camera2CameraControlImpl = ((zb0) implementation).j;
                 fa4 builder = fa4.j();
                 CaptureRequest.Key<Range<Integer>> rangeKey = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;

@@ -16,8 +16,8 @@ public final class FrameRateEstimator {
     public final void addSample(long inputTime, long outputTime) {
         double period;
         // Long.MIN_VALUE + 1 marks "unset", so callers must not pass it.
-        db9.e(inputTime != -9223372036854775807L);
-        db9.e(outputTime != -9223372036854775807L);
+        Checks.checkArgument(inputTime != -9223372036854775807L);
+        Checks.checkArgument(outputTime != -9223372036854775807L);
         long previousInput = this.lastInputTime;
         if (previousInput == -9223372036854775807L || this.lastOutputTime == -9223372036854775807L || inputTime == previousInput) {
             period = ((Double) this.periodRange.getUpper()).doubleValue();
@@ -39,7 +39,7 @@ public final class FrameRateEstimator {
      * Must run before addSample or reset, which read periodRange.
      */
     public final void setTargetFrameRate(float targetFrameRate) {
-        db9.e(targetFrameRate > 0.0f);
+        Checks.checkArgument(targetFrameRate > 0.0f);
         this.periodRange = new Range<>(Double.valueOf(0.0d), Double.valueOf(1.0d / ((double) targetFrameRate)));
         reset();
     }

@@ -222,7 +222,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                                 string = "object";
                                 break;
                             default:
-                                Failures.unreachable();
+                                Checks.unexpectedBranch();
                                 return null;
                         }
                     }
@@ -683,7 +683,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
             case 2:
                 break;
             default:
-                Failures.unreachable();
+                Checks.unexpectedBranch();
                 break;
         }
     }
@@ -721,7 +721,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                         }
                 }
 
-                Failures.illegalState("Unsupported property: ", l);
+                Checks.fail("Unsupported property: " + l);
                 return null;
             default:
                 StringBuilder sb = (StringBuilder) data;
@@ -853,7 +853,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
             i.getClass();
             return i;
         }
-        ErrorReporter.fail("Document scanner IntentSender was not prepared before launch");
+        Checks.fail("Document scanner IntentSender was not prepared before launch");
         return null;
     }
 

@@ -382,9 +382,9 @@ public final class SwitchFunction implements Function1 {
                     }
                     Object value = res.getResult();
                     // A successful task must carry a ReactInstanceState. A null result goes to
-                    // StateChecks.fail.
+                    // Checks.fail.
                     if (value == null) {
-                        StateChecks.fail("Required value was null.");
+                        Checks.fail("Required value was null.");
                         return null;
                     }
                     ReactInstanceState instanceState = (ReactInstanceState) value;
