@@ -25,11 +25,11 @@ public final class StartedOutput {
    }
 
    /**
-    * Passes output to the listener only when completedFlag reads true. Otherwise nothing is
-    * delivered, and an error naming the sequence, the frame and the given number is reported.
+    * Passes output to the listener only on the first completion, which sets completedFlag. Later
+    * ones deliver nothing, and an error naming the sequence, the frame and the given number is reported.
     */
    public final void deliverOutput(long number, Object output) {
-      boolean firstCompletion = this.completedFlag.get();
+      boolean firstCompletion = this.completedFlag.compareAndSet(false, true);
       if (firstCompletion) {
          this.outputListener.accept(output);
       } else {

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class AtomicFlags {
+    public static AtomicFlag create(boolean initialValue) {
+        return new AtomicFlag(initialValue);
+    }
+}
