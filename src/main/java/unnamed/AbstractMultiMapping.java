@@ -97,7 +97,7 @@ public abstract class AbstractMultiMapping implements MultiMapping {
 
 	public abstract Set createKeySet();
 
-	public abstract Iterator valueIterator();
+	public abstract Iterator entryIterator();
 
 	public AbstractMultiMapping(int i) {
 	}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntrySetView extends b23 {
+public final class EntrySetView extends ImmutableSet {
     public final int kind;
     public final y13 source;
 
@@ -58,12 +58,12 @@ public final class EntrySetView extends b23 {
     }
 
     @Override
-    public final jt6 j_3() {
+    public final FrozenListIterator j_3() {
         return a().listIterator(0);
     }
 
     @Override
-    public final n13 o() {
+    public final FrozenList o() {
         return new u23(this);
     }
 

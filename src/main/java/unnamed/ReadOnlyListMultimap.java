@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Immutable multimap backed by a frozen map from keys to frozen lists. Every mutator throws.
  */
-public class ReadOnlyListMultimap extends BaseMultimap implements IndexedMultimap, Serializable {
+public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiMapping, Serializable {
     public final transient RegularFrozenMap backingMap;
     /**
      * Total number of values across all keys, as supplied by the caller. size() returns it without
@@ -25,7 +25,7 @@ public class ReadOnlyListMultimap extends BaseMultimap implements IndexedMultima
 
     @Override // unnamed.BaseMultimap
     public final Collection values() {
-        return (FrozenCollection) super.values();
+        return (ImmutableCollection) super.values();
     }
 
     @Override // unnamed.BaseMultimap
@@ -66,7 +66,7 @@ public class ReadOnlyListMultimap extends BaseMultimap implements IndexedMultima
         return new MultimapEntryIterator(this);
     }
 
-    public FrozenMap asMapView() {
+    public ImmutableMap asMapView() {
         return backingMap;
     }
 
@@ -85,10 +85,10 @@ public class ReadOnlyListMultimap extends BaseMultimap implements IndexedMultima
     public final Set keySet() {
         RegularFrozenMap map = this.backingMap;
         // The key set is built once and cached on the backing map.
-        FrozenSet keySet = map.keySetCache;
+        ImmutableSet keySet = map.keys;
         if (keySet == null) {
             keySet = map.createKeySet();
-            map.keySetCache = keySet;
+            map.keys = keySet;
         }
         return keySet;
     }

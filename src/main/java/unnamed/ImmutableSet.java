@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.Set;
+
+// Read-only set. Iteration and copying go through its list view, which o() builds once.
+public abstract class ImmutableSet<E> extends ImmutableCollection<E> implements Set<E> {
+    public transient FrozenList<E> asList;
+
+    public FrozenList<E> a() {
+        FrozenList<E> result = this.asList;
+        if (result == null) {
+            result = o();
+            this.asList = result;
+        }
+        return result;
+    }
+
+    public abstract FrozenList<E> o();
+
+    // Whether the set is a view over a larger structure; nothing reads it yet.
+    public boolean i() {
+        return false;
+    }
+
+    // Copies the elements into dst from offset on and returns the index after the last one.
+    public int b(int offset, Object[] dst) {
+        return a().b(offset, dst);
+    }
+
+    public FrozenListIterator<E> j_3() {
+        return a().listIterator(0);
+    }
+
+    @Override
+    public final Iterator<E> iterator() {
+        return j_3();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        return object instanceof Set && size() == ((Set) object).size() && containsAll((Set) object);
+    }
+
+    @Override
+    public int hashCode() {
+        return HashCodes.hashOf(this);
+    }
+}
