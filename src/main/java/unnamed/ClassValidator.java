@@ -3,24 +3,24 @@ package unnamed;
 /**
  * The encoder registration in the static block runs once, when the class is first loaded.
  */
-public final class ClassValidator implements Validator {
+public final class ClassValidator implements ValueEncoder {
     public static final ClassValidator INSTANCE = new ClassValidator();
 
     static {
-        // Chains ErrorCode entries with the indices 2 to 5 and registers the result.
-        EncoderRegistry.register(EncoderRegistry.entry(ErrorCode.class,
-                EncoderRegistry.field(EncoderRegistry.entry(ErrorCode.class,
-                        EncoderRegistry.field(EncoderRegistry.entry(ErrorCode.class,
-                                EncoderRegistry.field(EncoderRegistry.entry(ErrorCode.class,
-                                        EncoderRegistry.field(EncoderRegistry.entry(ErrorCode.class, new IntEncoderAdapter(1)), 2)), 3)), 4)), 5)));
+        // Chains FieldAnnotation entries with the indices 2 to 5 and registers the result.
+        DescriptorBuilder.build(DescriptorBuilder.annotate(FieldAnnotation.class,
+                DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class,
+                        DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class,
+                                DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class,
+                                        DescriptorBuilder.withNumber(DescriptorBuilder.annotate(FieldAnnotation.class, new FieldAnnotationImpl(1)), 2)), 3)), 4)), 5)));
     }
 
-    @Override // unnamed.Validator
-    public final void validate(Object obj, Object target) {
-        // validate never returns: a null obj throws NullPointerException through throw null, and
+    @Override // unnamed.ValueEncoder
+    public final void encode(Object obj, Object target) {
+        // encode never returns: a null obj throws NullPointerException through throw null, and
         // anything else throws ClassCastException.
         if (obj == null) {
-            EncodingTarget encodingTarget = (EncodingTarget) target;
+            ObjectEncoderContext encodingTarget = (ObjectEncoderContext) target;
             throw null;
         }
         throw new ClassCastException();

@@ -3,14 +3,14 @@ package unnamed;
 import java.io.IOException;
 import java.util.HashMap;
 
-public final class ErrorCodeEncoder implements Encoder {
+public final class ErrorCodeEncoder implements ValueEncoder {
    public static final ErrorCodeEncoder INSTANCE = new ErrorCodeEncoder();
    public static final FieldDescriptor errorCodeField;
 
    static {
-      // errorCode is described with an ErrorCode entry built from 1.
-      HashMap map = MapBuilder.hashMapOf(ErrorCode.class, new IntEncoderAdapter(1));
-      errorCodeField = new FieldDescriptor("errorCode", ImmutableMaps.copyOf(map));
+      // errorCode is described with a FieldAnnotation entry with tag 1.
+      HashMap map = MapBuilder.hashMapOf(FieldAnnotation.class, new FieldAnnotationImpl(1));
+      errorCodeField = new FieldDescriptor("errorCode", ImmutableMap.copyOf(map));
    }
 
    @Override

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class FieldSetterSingleton implements sg4 {
+public final class FieldSetterSingleton implements ValueEncoder {
     public static final FieldSetterSingleton INSTANCE = new FieldSetterSingleton();
 
     static {
-        Class<pl7> clazz = pl7.class;
-        vi6.r(vi6.g(pl7.class, vi6.m(vi6.g(clazz, vi6.m(vi6.g(clazz, new sk7(1)), 2)), 3)));
+        Class<FieldAnnotation> clazz = FieldAnnotation.class;
+        DescriptorBuilder.build(DescriptorBuilder.annotate(FieldAnnotation.class, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(clazz, DescriptorBuilder.withNumber(DescriptorBuilder.annotate(clazz, new FieldAnnotationImpl(1)), 2)), 3)));
     }
 
     /**
      * Always throws: NullPointerException for null, ClassCastException otherwise.
      */
     @Override
-    public final void a(Object value, Object output) {
+    public final void encode(Object value, Object output) {
         if (value == null) {
-            tg4 encoderContext = (tg4) output;
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) output;
             throw null;
         }
         throw new ClassCastException();

@@ -15,7 +15,7 @@ public final class TypeRegistrar implements ValueEncoder {
   @Override
   public final void encode(Object parameters, Object context) {
     if (parameters == null) {
-      EncoderContext encoderContext = (EncoderContext) context;
+      ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
       throw null;
     }
     throw new ClassCastException();

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A source of blobs.
+public interface BlobSource {
+}

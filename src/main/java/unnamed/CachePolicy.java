@@ -1,0 +1,6 @@
+package unnamed;
+
+// When results are cached.
+public enum CachePolicy {
+    NEVER
+}

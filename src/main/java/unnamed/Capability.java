@@ -1,0 +1,5 @@
+package unnamed;
+
+// Something a component can do.
+public interface Capability {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Holds the context that a context wrapper is given.
+public interface ContextHolder {
+}

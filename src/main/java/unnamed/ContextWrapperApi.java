@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a context wrapper offers its users.
+public interface ContextWrapperApi {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The options a resource decoder is given.
+public interface DecodeOptions {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a resource decoder returns.
+public interface DecodedResource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+// How content is scaled.
+public enum ScalingMode {
+    AUTOMATIC
+}
