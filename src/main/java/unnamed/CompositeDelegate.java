@@ -20,6 +20,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One class serves several roles: the constructor and kind decide what delegate and flag hold, and
  * each method casts delegate to the type it expects. Calling a method meant for another kind
@@ -131,11 +133,11 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         file.delete();
     }
     /**
-     * Sets flag on the first file that a63.c matches against cache.c; c clears it again.
+     * Sets flag on the first file that equals cache.c; c clears it again.
      */
     @Override
     public final void b(File file) {
-        if (!this.flag && a63.c(file, (File) ((x9) this.delegate).c)) {
+        if (!this.flag && ObjectEquals.areEqual(file, (File) ((x9) this.delegate).c)) {
             this.flag = true;
         }
     }
@@ -146,7 +148,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         if (!equals && !this.flag) {
             file.delete();
         }
-        if (this.flag && a63.c(file, (File) cache.c)) {
+        if (this.flag && ObjectEquals.areEqual(file, (File) cache.c)) {
             this.flag = false;
         }
     }
@@ -289,21 +291,21 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         ye0 frontSelector = ye0.b;
         frontSelector.getClass();
         boolean frontAvailable = isAcceptable(cameras, frontSelector);
-        ArrayList excludedIdList = new ArrayList<>(br0.i(excluded, 10));
+        ArrayList excludedIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(excluded, 10));
         Iterator it = excluded.iterator();
         while (it.hasNext()) {
             excludedIdList.add(((fd0) it.next()).a());
         }
-        Set excludedIds = zq0.Z(excludedIdList);
+        Set excludedIds = CollectionsKt.toSet(excludedIdList);
         ArrayList remainingList = new ArrayList<>();
         Iterator it2 = cameras.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!excludedIds.contains(((ld0) next).t().f())) {
+            if (!excludedIds.contains(((ld0) next).t().a())) {
                 remainingList.add(next);
             }
         }
-        Set remaining = zq0.Z(remainingList);
+        Set remaining = CollectionsKt.toSet(remainingList);
         ye0 backSelectorAfter = ye0.c;
         backSelectorAfter.getClass();
         boolean backAvailableAfter = isAcceptable(remaining, backSelectorAfter);
@@ -318,11 +320,11 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
     /**
      * Scans at most count chars and stops at the first strong one. An R, AL, RLE or RLO char
      * returns true, and an L, LRE or LRO char returns false. With no strong char, for example
-     * "123", the result is flag. Bad arguments call o15.i() and return false.
+     * "123", the result is flag. Bad arguments fail Checks.checkArgument.
      */
     public final boolean hasStrongLtrDirection(int count, CharSequence text) {
         if (text == null || count < 0 || text.length() - count < 0) {
-            o15.i();
+            Checks.checkArgument(false);
             return false;
         } else if (((oe4) this.delegate) == null) {
             return isFrozen();
@@ -364,13 +366,13 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         }
     }
     /**
-     * Accepted only while flag is true; otherwise qe6.f receives the message.
+     * Accepted only while flag is true; otherwise Checks.fail receives the message.
      */
     public final void putUnderlyingMap(String key, HashMap value) {
         if (this.flag) {
             ((HashMap) this.delegate).put(key, value);
         } else {
-            qe6.f("Underlying map has already been built");
+            Checks.fail("Underlying map has already been built");
         }
     }
     /**
