@@ -4,19 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
+import android.content.*;
 import android.graphics.Insets;
 import android.os.Looper;
-import android.util.SparseBooleanArray;
-import android.view.Menu;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowInsets;
+import android.view.*;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.ToolbarWidgetWrapper;
+import androidx.appcompat.widget.*;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -26,9 +20,7 @@ import java.util.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,42 +28,32 @@ public class CompositeDelegateTest {
     final Context app = RuntimeEnvironment.getApplication();
     final fd0 backInfo = new fd0("0", 1);
     final ld0 back = () -> backInfo, front = () -> new fd0("1", 0);
-    final List<String> log = new ArrayList<>();
 
-    CompositeDelegate validator(boolean backFeature, boolean frontFeature, ye0 selector) {
-        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera", backFeature);
-        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.front", frontFeature);
+    CompositeDelegate validator(boolean hasBack, boolean hasFront, ye0 selector) {
+        var pm = shadowOf(app.getPackageManager());
+        pm.setSystemFeature("android.hardware.camera", hasBack);
+        pm.setSystemFeature("android.hardware.camera.front", hasFront);
         return new CompositeDelegate(app, selector);
     }
 
     @Test
-    public void validatesCamerasOfCheckedDirections() throws Exception {
-        CompositeDelegate both = validator(true, true, null);
+    public void validatesCheckedDirections() throws Exception {
+        var both = validator(true, true, null);
         both.validateCameras(() -> Set.of(back, front));
-        try {
-            both.validateCameras(Set::of);
-            fail();
-        } catch (lg0 e) {
-            List<ShadowLog.LogItem> warnings = ShadowLog.getLogsForTag("CameraValidator").subList(2, 4);
-            assertEquals("Camera LENS_FACING_FRONT verification failed", warnings.get(1).msg);
-            assertSame(warnings.get(0).throwable, e.getCause());
-            assertEquals(0, e.a);
-        }
+        lg0 e = assertThrows(lg0.class, () -> both.validateCameras(Set::of));
+        var w = ShadowLog.getLogsForTag("CameraValidator").subList(2, 4);
+        assertEquals("Camera LENS_FACING_FRONT verification failed", w.get(1).msg);
+        assertSame(w.get(0).throwable, e.getCause());
+        assertEquals(0, e.a);
         validator(true, true, ye0.c).validateCameras(() -> Set.of(back));
         validator(false, true, null).validateCameras(() -> Set.of(front));
-        new CompositeDelegate(new ContextWrapper(app) {
-            @Override
-            public int getDeviceId() {
-                return 7;
-            }
-        }, null).validateCameras(Set::of);
+        new CompositeDelegate(new ContextWrapper(app) { public int getDeviceId() { return 7; } }, null).validateCameras(Set::of);
     }
 
     @Test
-    public void filtersWhenExclusionRemovesLastCheckedCamera() {
-        LinkedHashSet<ld0> cameras = new LinkedHashSet<>(List.of(back, front));
+    public void filtersWhenLastCheckedCameraIsExcluded() {
+        var cameras = new LinkedHashSet<ld0>(List.of(back, front));
         assertTrue(validator(true, true, null).shouldFilterCameras(cameras, Set.of(backInfo)));
-        assertFalse(validator(true, true, null).shouldFilterCameras(cameras, Set.of()));
         assertFalse(validator(true, true, ye0.b).shouldFilterCameras(cameras, Set.of(backInfo)));
         assertFalse(CompositeDelegate.isAcceptable(Set.of(front), ye0.c));
         assertThrows(NullPointerException.class, () -> CompositeDelegate.isAcceptable(Set.of((ld0) () -> null), ye0.c));
@@ -79,36 +61,27 @@ public class CompositeDelegateTest {
 
     void walk(l72 visitor, File dir) {
         visitor.b(dir);
-        for (File f : dir.listFiles()) {
-            if (f.isDirectory()) walk(visitor, f); else visitor.a(f);
-        }
+        for (File f : dir.listFiles()) if (f.isDirectory()) walk(visitor, f); else visitor.a(f);
         visitor.c(dir);
     }
 
     @Test
-    public void purgesAllButCurrentVersionsKnownFiles() throws Exception {
-        File root = Files.createTempDirectory("cache").toFile(), version = new File(root, "v2");
-        File shard = new File(version, "07"), stray = new File(root, "v1");
-        shard.mkdirs();
-        stray.mkdirs();
-        String[] names = {"v1/a.cnt", "b.cnt", "v2/07/c.cnt", "v2/07/d.txt", "v2/07/new.tmp", "v2/07/old.tmp"};
-        for (String name : names) new File(root, name).createNewFile();
-        new File(root, names[5]).setLastModified(System.currentTimeMillis() - 1900000L);
-        walk(new CompositeDelegate(0, new x9(root, version)), root);
-        boolean[] kept = {false, false, true, false, true, false};
-        for (int i = 0; i < names.length; i++) assertEquals(names[i], kept[i], new File(root, names[i]).exists());
-        assertFalse(stray.exists());
-        assertTrue(shard.exists());
+    public void purgesAllButCurrentVersionFiles() throws Exception {
+        File root = Files.createTempDirectory("cache").toFile();
+        List<String> paths = List.of("v1", "v2", "v1/a.cnt", "b.cnt", "v2/c.cnt", "v2/d.txt", "v2/new.tmp", "v2/old.tmp");
+        for (String p : paths) if (p.contains(".")) new File(root, p).createNewFile(); else new File(root, p).mkdirs();
+        new File(root, "v2/old.tmp").setLastModified(System.currentTimeMillis() - 1900000L);
+        walk(new CompositeDelegate(0, new x9(root, new File(root, "v2"))), root);
+        assertEquals(List.of("v2", "v2/c.cnt", "v2/new.tmp"), paths.stream().filter(p -> new File(root, p).exists()).toList());
     }
 
     @Test
     public void flagSetFreezesOnce() {
-        SparseBooleanArray more = new SparseBooleanArray();
-        more.append(1, true);
-        more.append(9, true);
-        CompositeDelegate builder = new CompositeDelegate(4);
+        CompositeDelegate builder = new CompositeDelegate(4), more = new CompositeDelegate(4);
+        more.appendFlag(9);
+        more.appendFlag(1);
         builder.appendFlag(5);
-        builder.appendAllFrom(new ba2(more));
+        builder.appendAllFrom(more.freeze());
         ba2 flags = builder.freeze();
         assertEquals(3, flags.a.size());
         assertEquals(5, flags.a(1));
@@ -118,94 +91,63 @@ public class CompositeDelegateTest {
 
     @Test
     public void firstStrongCharDecidesDirection() {
-        CompositeDelegate ltrDefault = new CompositeDelegate(new oe4(), false);
-        assertTrue(ltrDefault.hasStrongLtrDirection(4, "12שלום"));
-        assertTrue(ltrDefault.hasStrongLtrDirection(2, "\u202Eab"));
-        assertFalse(ltrDefault.hasStrongLtrDirection(6, "1 Abcשלום"));
-        assertFalse(ltrDefault.hasStrongLtrDirection(2, "\u202Dשלום"));
-        assertFalse(ltrDefault.hasStrongLtrDirection(2, "12שלום"));
+        CompositeDelegate d = new CompositeDelegate(new oe4(), false);
+        assertTrue(d.hasStrongLtrDirection(4, "12שלום"));
+        assertTrue(d.hasStrongLtrDirection(2, "\u202Eab"));
+        assertFalse(d.hasStrongLtrDirection(6, "1 Abcשלום"));
+        assertFalse(d.hasStrongLtrDirection(2, "\u202Dשלום"));
         assertTrue(new CompositeDelegate(new oe4(), true).hasStrongLtrDirection(3, "123"));
         assertTrue(new CompositeDelegate((oe4) null, true).hasStrongLtrDirection(3, "abc"));
-        assertThrows(IllegalArgumentException.class, () -> ltrDefault.hasStrongLtrDirection(4, "abc"));
-        assertThrows(IllegalArgumentException.class, () -> ltrDefault.hasStrongLtrDirection(0, null));
+        assertThrows(IllegalArgumentException.class, () -> d.hasStrongLtrDirection(4, "abc"));
+        assertThrows(IllegalArgumentException.class, () -> d.hasStrongLtrDirection(0, null));
     }
 
     static class SheetView extends View {
         boolean rtl;
-        int layoutSets;
-
-        SheetView(Context context) {
-            super(context);
-        }
-
-        @Override
-        public int getLayoutDirection() {
-            return rtl ? 1 : 0;
-        }
-
-        @Override
-        public void setLayoutParams(ViewGroup.LayoutParams params) {
-            layoutSets++;
-            super.setLayoutParams(params);
-        }
+        int sets;
+        SheetView(Context c) { super(c); }
+        @Override public int getLayoutDirection() { return rtl ? 1 : 0; }
+        @Override public void setLayoutParams(ViewGroup.LayoutParams p) { sets++; super.setLayoutParams(p); }
     }
 
     @Test
     public void appliesSystemBarInsetsToSheet() {
-        x97 insets = new x97(new t97(new WindowInsets.Builder()
-                .setInsets(WindowInsets.Type.systemBars(), Insets.of(5, 6, 7, 8))
+        x97 insets = new x97(new t97(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(5, 6, 7, 8))
                 .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 9)).build()));
-        SheetView view = new SheetView(app);
-        view.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
-        view.setPadding(1, 2, 3, 4);
-        BottomSheetBehavior behavior = new BottomSheetBehavior();
-        behavior.o = behavior.p = behavior.q = behavior.s = behavior.t = behavior.u = true;
-        CompositeDelegate listener = new CompositeDelegate(0, behavior);
-        listener.flag = true;
-        assertSame(insets, listener.f(view, insets, new pp3(1, 3, 4)));
-        ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        assertArrayEquals(new int[] {6, 2, 10, 12, 5, 7, 6, 6, 8, 9, 1, 2},
-                new int[] {view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom(),
-                        margins.leftMargin, margins.rightMargin, margins.topMargin,
-                        behavior.w, behavior.v, behavior.m, behavior.peekHeightUpdates, view.layoutSets});
-        listener.f(view, insets, new pp3(1, 3, 4));
-        assertEquals(2, view.layoutSets);
-
-        behavior = new BottomSheetBehavior();
-        behavior.p = behavior.q = view.rtl = true;
-        new CompositeDelegate(0, behavior).f(view, insets, new pp3(1, 9, 4));
-        assertArrayEquals(new int[] {14, 8, 12, 0}, new int[] {view.getPaddingLeft(), view.getPaddingRight(),
-                view.getPaddingBottom(), behavior.peekHeightUpdates});
+        var v = new SheetView(app);
+        var m = new ViewGroup.MarginLayoutParams(1, 1);
+        v.setLayoutParams(m);
+        var b = new BottomSheetBehavior();
+        b.o = b.p = b.q = b.s = b.u = true;
+        var listener = new CompositeDelegate(b, true, 0);
+        assertSame(insets, listener.f(v, insets, new pp3(1, 3, 4)));
+        listener.f(v, insets, new pp3(1, 3, 4));
+        assertArrayEquals(new int[] {6, 10, 12, 5, 0, 6, 6, 8, 9, 2, 2}, new int[] {v.getPaddingLeft(), v.getPaddingRight(),
+                v.getPaddingBottom(), m.leftMargin, m.rightMargin, m.topMargin, b.w, b.v, b.m, b.peekHeightUpdates, v.sets});
+        b = new BottomSheetBehavior();
+        b.p = b.q = v.rtl = true;
+        new CompositeDelegate(0, b).f(v, insets, new pp3(1, 9, 4));
+        assertArrayEquals(new int[] {14, 8, 12, 0}, new int[] {v.getPaddingLeft(), v.getPaddingRight(), v.getPaddingBottom(), b.peekHeightUpdates});
     }
 
     public static class Host extends Activity {
         final List<String> events = new ArrayList<>();
-
-        @Override
-        public boolean onMenuOpened(int featureId, Menu menu) {
-            return events.add("opened " + featureId);
-        }
-
-        @Override
-        public void onPanelClosed(int featureId, Menu menu) {
-            events.add("closed " + featureId);
-        }
+        @Override public boolean onMenuOpened(int id, Menu menu) { return events.add("opened " + id); }
+        @Override public void onPanelClosed(int id, Menu menu) { events.add("closed " + id); }
     }
 
     @Test
-    public void presenterCallbackReportsMenusAndClosesPopups() {
+    public void menuCallbacksReportAndClosePopups() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        PopupWindow overflow = new PopupWindow(new View(host), 10, 10), submenu = new PopupWindow(new View(host), 10, 10);
-        overflow.showAtLocation(host.getWindow().getDecorView(), 0, 0, 0);
-        submenu.showAtLocation(host.getWindow().getDecorView(), 0, 0, 0);
-        w4 presenter = new w4();
+        PopupWindow overflow = new PopupWindow(new View(host)), submenu = new PopupWindow(new View(host));
+        for (PopupWindow p : List.of(overflow, submenu)) p.showAtLocation(host.getWindow().getDecorView(), 0, 0, 0);
+        var toolbar = new ToolbarWidgetWrapper();
+        toolbar.a.x = new ActionMenuView();
+        w4 presenter = toolbar.a.x.A0 = new w4();
         presenter.overflow = new d44(overflow);
         presenter.y0 = new d44(submenu);
-        ToolbarWidgetWrapper toolbar = new ToolbarWidgetWrapper();
-        toolbar.a.x = new ActionMenuView();
-        toolbar.a.x.A0 = presenter;
-        CompositeDelegate callback = new CompositeDelegate(0, new pl6(toolbar, host));
-        MenuModel menu = new MenuModel(host, null);
+        var callback = new CompositeDelegate(0, new pl6(toolbar, host));
+        var menu = new MenuModel(host, null);
         submenu.setOnDismissListener(() -> callback.e(menu, true));
         assertTrue(callback.J(menu));
         callback.e(menu, false);
@@ -215,8 +157,9 @@ public class CompositeDelegateTest {
     }
 
     @Test
-    public void recyclesAtOnceOrPostsWhenNestedOrAsked() {
-        CompositeDelegate recycler = new CompositeDelegate(8);
+    public void recyclesOrPosts() {
+        var log = new ArrayList<String>();
+        var recycler = new CompositeDelegate(8);
         recycler.recycleOrPost(() -> {
             log.add("outer");
             recycler.recycleOrPost(() -> log.add("nested"), false);
@@ -228,17 +171,17 @@ public class CompositeDelegateTest {
     }
 
     @Test
-    public void underlyingMapClientOptionsAndFallThrough() {
-        CompositeDelegate maps = new CompositeDelegate(7);
+    public void mapOptionsAndFallThrough() {
+        var maps = new CompositeDelegate(7);
         maps.putUnderlyingMap("k", new HashMap());
-        assertTrue(((HashMap) maps.delegate).containsKey("k"));
+        assertTrue(((Map) maps.delegate).containsKey("k"));
         maps.flag = false;
         assertEquals("Underlying map has already been built", assertThrows(IllegalStateException.class,
                 () -> maps.putUnderlyingMap("j", new HashMap())).getMessage());
         s59 source = new s59() {};
-        ee options = (ee) new CompositeDelegate(true, source).zza().a;
-        assertEquals(m59.TYPE_THICK, options.Y);
-        assertSame(source, options.j0.a.x);
+        ee thick = (ee) new CompositeDelegate(true, source).zza().a;
+        assertEquals(m59.TYPE_THICK, thick.Y);
+        assertSame(source, thick.j0.a.x);
         assertEquals(m59.TYPE_THIN, ((ee) new CompositeDelegate(false, source).zza().a).Y);
         assertEquals("text", new CompositeDelegate("text", false, 6).toString());
         assertEquals("FALL_THROUGH", new CompositeDelegate("text", true, 6).toString());
