@@ -1,0 +1,8 @@
+package unnamed;
+
+// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+public class AccessorDeclaration extends FunctionDeclaration {
+    public AccessorProperty getProperty() {
+        return null;
+    }
+}

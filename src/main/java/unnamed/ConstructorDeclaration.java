@@ -1,0 +1,14 @@
+package unnamed;
+
+// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+public class ConstructorDeclaration extends FunctionDeclaration {
+    public boolean isPrimary;
+
+    public ClassDeclaration getOwnerClass() {
+        return null;
+    }
+
+    public ClassDeclaration getConstructedClass() {
+        return null;
+    }
+}
