@@ -258,7 +258,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                     }
                     // The default companion name is left out unless the renderer is in debug mode.
                     // Only a custom name is printed.
-                    if (renderer.isDebugMode() || !Equality.areEqual(declaration.getName(), SpecialNames.COMPANION_DEFAULT)) {
+                    if (renderer.isDebugMode() || !ObjectEquals.areEqual(declaration.getName(), SpecialNames.COMPANION_DEFAULT)) {
                         if (!renderer.startsFromName()) {
                             DeclarationRenderer.appendSpace(sb);
                         }
@@ -843,7 +843,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
      */
     @Override
     public Intent buildScanIntent(ContractHost host, Serializable s) {
-        ScanRequest request = (ScanRequest) s;
+        LaunchOptions request = (LaunchOptions) s;
         request.getClass();
         ScannerLauncher launcher = (ScannerLauncher) target;
         IntentSender sender = launcher.scanner.intentSender;
@@ -859,7 +859,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
 
     @Override
     public Object parseScanResult(Serializable serializable, int resultCode, Intent intent) {
-        ScanRequest request = (ScanRequest) serializable;
+        LaunchOptions request = (LaunchOptions) serializable;
         // Any result other than Activity.RESULT_OK yields an outcome with the flag set and no
         // result. On success, a missing intent or extra gives a null result.
         if (resultCode != -1) {
@@ -912,6 +912,8 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         // An unknown fragment is only logged, and the request stays consumed.
         if (host.fragmentStore.findFragmentByWho(who) == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+        } else {
+            host.fragmentStore.findFragmentByWho(who).onRequestPermissionsResult(request.requestCode, strings, res);
         }
     }
 
@@ -924,9 +926,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         synchronized (sPoolLock) {
             if (sPoolSize < 5) {
                 sPoolSize++;
-                if (sPoolHead != null) { // link to the current pool head
-                    target = sPoolHead;
-                }
+                target = sPoolHead; // link to the current pool head, or null as the last node
                 sPoolHead = this;
             }
         }

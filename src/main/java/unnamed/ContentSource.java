@@ -1,0 +1,5 @@
+package unnamed;
+
+// The content a wrapped source reads; handed in by the caller.
+public interface ContentSource {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DecoderFactory {
+    Decoder createDecoder(ChainedDecoder decoder);
+}

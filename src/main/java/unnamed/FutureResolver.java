@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FutureResolver {
+    Object setResult(ResultCompleter completer);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface HandlerNotifier {
+    void postError(Exception e);
+
+    void postRunnable();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+// A runnable whose work is picked by kind.
+public final class HandlerTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public HandlerTask(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 1:
+                ((CallbackHandler) target).listener.onNotified();
+                break;
+        }
+    }
+}

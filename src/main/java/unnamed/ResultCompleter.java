@@ -1,0 +1,5 @@
+package unnamed;
+
+// Completes a chained future; handed in by the caller.
+public interface ResultCompleter {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public interface ValueApplier {
+    void applyValue(Serializable serializable, Object newValue);
+}
