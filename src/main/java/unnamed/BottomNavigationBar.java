@@ -14,7 +14,7 @@ public final class BottomNavigationBar extends BaseNavigationBar implements Poin
       Context themedContext = getContext();
       int[] textAppearanceIds = new int[0];
       // Index 2 defaults to true. The minimum height is set only when index 0 is present.
-      StyledAttributes attributes = Themes.obtainStyledAttributes(themedContext, null, Styleables.bottomNavigationView,
+      StyledAttributes attributes = Themes.obtainStyledAttributes(themedContext, null, R.styleable.BottomNavigationView,
             R.attr.bottomNavigationStyle, R.style.Widget_Design_BottomNavigationView, textAppearanceIds);
       TypedArray array = (TypedArray) attributes.array;
       setItemHorizontalTranslationEnabled(array.getBoolean(2, true));

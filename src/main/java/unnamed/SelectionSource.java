@@ -1,0 +1,7 @@
+package unnamed;
+
+// Who selected a tab: the user, or the app's own code.
+public enum SelectionSource {
+   USER,
+   PROGRAMMATIC
+}
