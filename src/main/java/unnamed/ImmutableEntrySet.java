@@ -2,8 +2,9 @@ package unnamed;
 
 import java.util.Set;
 
-// An immutable map's entry set, answering from the map's own read-only entry set.
-public final class ImmutableEntrySet<E> extends ImmutableSet<E> {
+// An immutable map's entry set, answering from the map's own read-only set; the key set
+// answers the same way.
+public class ImmutableEntrySet<E> extends ImmutableSet<E> {
     public final Set<E> contents;
 
     public ImmutableEntrySet(Set<E> contents) {

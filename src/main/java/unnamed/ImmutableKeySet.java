@@ -3,25 +3,8 @@ package unnamed;
 import java.util.Set;
 
 // An immutable map's key set, answering from the map's own read-only key set.
-public final class ImmutableKeySet<E> extends ImmutableSet<E> {
-    public final Set<E> contents;
-
+public final class ImmutableKeySet<E> extends ImmutableEntrySet<E> {
     public ImmutableKeySet(Set<E> contents) {
-        this.contents = contents;
-    }
-
-    @Override
-    public boolean contains(Object object) {
-        return contents.contains(object);
-    }
-
-    @Override
-    public int size() {
-        return contents.size();
-    }
-
-    @Override
-    public FrozenList<E> o() {
-        return new RegularFrozenList<>(contents.toArray());
+        super(contents);
     }
 }
