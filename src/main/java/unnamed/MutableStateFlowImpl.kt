@@ -1,7 +1,9 @@
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MutableStateFlowImpl(value: Any?) : i2(), gb2, ok2, s76, ox5, ib2 {
@@ -41,7 +43,7 @@ class MutableStateFlowImpl(value: Any?) : i2(), gb2, ok2, s76, ox5, ib2 {
         this.value = value
     }
 
-    override fun p(context: cz0, capacity: Int, onBufferOverflow: b40): gb2 =
+    override fun p(context: CoroutineContext, capacity: Int, onBufferOverflow: b40): gb2 =
         if ((capacity < 0 || capacity >= 2) && capacity != -2 || onBufferOverflow != b40.DROP_OLDEST) sj7.d(this, context, capacity, onBufferOverflow) else this
 
     override suspend fun v(collector: ib2): Nothing {
@@ -63,7 +65,7 @@ class MutableStateFlowImpl(value: Any?) : i2(), gb2, ok2, s76, ox5, ib2 {
                 // A ck7.b pending flag means an update arrived, so loop again without suspending.
                 if (sOld !== ck7.b) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                        val fh = fh0(1, f39.a(uCont))
+                        val fh = fh0(1, uCont.intercepted())
                         fh.u()
                         val slotRef = slot.a
                         // If an update replaced ck7.a before the continuation was installed,

@@ -1,0 +1,33 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+// A cancellable continuation over an intercepted one (mode 1, the only mode used). It may be resumed before
+// its coroutine suspends; s() then returns the result instead of the suspended marker, or the cancellation
+// exception if the context's Job (found by u()) was cancelled meanwhile.
+class fh0<T>(mode: Int, private val delegate: Continuation<T>) : Continuation<T> {
+    // null until either s() suspends (COROUTINE_SUSPENDED) or resumeWith comes first (its result)
+    private val state = AtomicReference<Any?>()
+    private var job: n93? = null
+
+    override val context: CoroutineContext
+        get() = delegate.context
+
+    fun u() {
+        job = context[re4.j0]
+    }
+
+    fun s(): Any? {
+        if (state.compareAndSet(null, COROUTINE_SUSPENDED)) return COROUTINE_SUSPENDED
+        job?.let { if (!it.d()) throw it.y() }
+        @Suppress("UNCHECKED_CAST")
+        return (state.get() as Result<T>).getOrThrow()
+    }
+
+    override fun resumeWith(result: Result<T>) {
+        if (!state.compareAndSet(null, result)) delegate.resumeWith(result)
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+// A mutable state flow.
+interface ok2

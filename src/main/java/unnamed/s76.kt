@@ -1,0 +1,4 @@
+package unnamed
+
+// A state flow.
+interface s76

@@ -1,0 +1,117 @@
+package unnamed
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.startCoroutine
+import kotlin.coroutines.suspendCoroutine
+
+class MutableStateFlowImplTest {
+    private val flow = MutableStateFlowImpl(0)
+
+    class Job : n93 {
+        var active = true
+        override fun d() = active
+        override fun y() = CancellationException("cancelled")
+    }
+
+    // Collects in a new coroutine; `hold` parks each value until released, `failOn` throws.
+    class Run(from: gb2, context: CoroutineContext = EmptyCoroutineContext, hold: Boolean = false, failOn: Any? = Unit) {
+        val got = mutableListOf<Any?>()
+        var end: Result<Unit>? = null
+        var held: Continuation<Unit>? = null
+
+        init {
+            suspend {
+                from.v(object : ib2 {
+                    override suspend fun a(value: Any?) {
+                        if (value == failOn) throw IllegalStateException()
+                        got += value
+                        if (hold) suspendCoroutine { held = it }
+                    }
+                })
+            }.startCoroutine(Continuation(context) { end = it })
+        }
+    }
+
+    @Test
+    fun value() {
+        suspend { flow.a(null) }.startCoroutine(Continuation(EmptyCoroutineContext) {})
+        assertNull(flow.value)
+        flow.value = 1
+        val run = Run(flow)
+        val slot = (flow.x!![0] as v76).a
+        val waiting = slot.get()
+        flow.value = 1
+        assertSame(waiting, slot.get())
+        assertEquals(listOf(1), run.got)
+    }
+
+    @Test
+    fun compareAndSet() {
+        assertFalse(flow.compareAndSetValue(5, 1))
+        assertEquals(0, flow.value)
+        assertTrue(flow.compareAndSetValue(0, 1))
+        assertTrue(flow.compareAndSetValue(null, 2))
+        assertEquals(2, flow.value)
+    }
+
+    @Test
+    fun collect() {
+        val a = Run(flow)
+        flow.value = null
+        flow.value = null
+        val b = Run(flow)
+        flow.value = 1
+        assertEquals(listOf(0, null, 1), a.got)
+        assertEquals(listOf(null, 1), b.got)
+        assertNull(a.end)
+    }
+
+    @Test
+    fun conflates() {
+        val run = Run(flow, hold = true)
+        flow.value = 1
+        flow.value = 2
+        flow.value = 3
+        run.held!!.resume(Unit)
+        assertEquals(listOf(0, 3), run.got)
+    }
+
+    @Test
+    fun endsAndFreesSlot() {
+        val job = Job()
+        val cancelled = Run(flow, job)
+        val failing = Run(flow, failOn = 1)
+        val staying = Run(flow)
+        job.active = false
+        flow.value = 1
+        assertEquals(listOf(0), cancelled.got)
+        assertTrue(cancelled.end!!.exceptionOrNull() is CancellationException)
+        assertTrue(failing.end!!.exceptionOrNull() is IllegalStateException)
+        assertEquals(listOf(0, 1), staying.got)
+        assertEquals(1, flow.x!!.count { it != null })
+    }
+
+    @Test
+    fun fuse() {
+        for (capacity in intArrayOf(0, 1, -2)) assertSame(flow, flow.p(EmptyCoroutineContext, capacity, b40.DROP_OLDEST))
+        for ((capacity, overflow) in listOf(0 to b40.SUSPEND, 5 to b40.DROP_OLDEST, -2 to b40.DROP_LATEST)) {
+            val fused = flow.p(EmptyCoroutineContext, capacity, overflow)
+            assertNotSame(flow, fused)
+            flow.value = capacity
+            val run = Run(fused)
+            flow.value = overflow
+            assertEquals(listOf(capacity, overflow), run.got)
+        }
+    }
+}
