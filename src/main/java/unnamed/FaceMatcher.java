@@ -1,8 +1,6 @@
 package unnamed;
 
 import ai.onnxruntime.OnnxTensor;
-import ai.onnxruntime.OnnxValue;
-import ai.onnxruntime.OrtAllocator;
 import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtSession;
 
@@ -26,17 +24,25 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.nio.FloatBuffer;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jdk7.AutoCloseableKt;
 
 /**
  * Process-wide singleton. It finds and aligns faces, then turns them into embeddings with an ONNX
  * model. Failures come back as null or empty values, not exceptions.
  */
 public final class FaceMatcher {
-    public static final LazyValue lazyModel;
+    public static final Lazy lazyModel;
     public static final FaceMatcher INSTANCE = new FaceMatcher();
 
     /**
@@ -48,7 +54,7 @@ public final class FaceMatcher {
     static {
         LazyInitializer onInit = new LazyInitializer(14);
 
-        lazyModel = new LazyValue(onInit);
+        lazyModel = LazyKt.lazy(onInit);
     }
 
     /**
@@ -238,16 +244,15 @@ public final class FaceMatcher {
                     InputStream open = context.getAssets().open("FaceEmbedding.onnx");
                     byte[] modelBytes;
                     try {
-                        modelBytes = StreamBytes.readBytes(open);
+                        modelBytes = ByteStreamsKt.readBytes(open);
                     } catch (Throwable e) {
-                        CloseableUtil.closeFinally(open, e);
+                        CloseableKt.closeFinally(open, e);
                         throw e;
                     }
                     open.close();
-                    OrtEnvironment environment = OrtEnvironment.f();
+                    OrtEnvironment environment = OrtEnvironment.getEnvironment();
                     OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
-                    OrtAllocator allocator = environment.y;
-                    loaded = new OrtSession(environment, modelBytes, allocator, sessionOptions);
+                    loaded = environment.createSession(modelBytes, sessionOptions);
                 } catch (Throwable e) {
                     loaded = new ResultFailure(e);
                 }
@@ -281,22 +286,18 @@ public final class FaceMatcher {
         }
         Object embedding;
         try {
-            OnnxTensor tensor = OnnxTensor.d(OrtEnvironment.f(), input, new long[]{1L, 3L, 112L, 112L});
+            OnnxTensor tensor = OnnxTensor.createTensor(OrtEnvironment.getEnvironment(), input, new long[]{1L, 3L, 112L, 112L});
             try {
-                if (current.k0) {
-                    throw new IllegalStateException("Asking for inputs from a closed OrtSession.");
-                }
-                LinkedHashSet linkedHashSet = current.Y;
+                // getInputNames throws on a closed session.
+                Set<String> inputNames = current.getInputNames();
                 // The tensor is bound to the model's first declared input name.
-                Object inputName = CollectionUtil.first(linkedHashSet);
+                String inputName = CollectionsKt.first(inputNames);
 
-                SessionResult result = current.d(MapUtil.mapOf(new Pair<>(inputName, tensor)));
+                OrtSession.Result result = current.run(MapsKt.mapOf(new Pair<>(inputName, tensor)));
                 try {
-                    if (result.closed) {
-                        throw new IllegalStateException("Result is closed");
-                    }
-                    Object value = ((OnnxValue) result.values.get(0)).getValue();
-                    float[] output = (float[]) ArrayUtil.first((Object[]) value);
+                    // get throws on a closed result.
+                    Object value = result.get(0).getValue();
+                    float[] output = (float[]) ArraysKt.first((Object[]) value);
                     int length = output.length;
                     double[] doubles = new double[length];
                     embedding = doubles;
@@ -304,17 +305,17 @@ public final class FaceMatcher {
                         doubles[i] = output[i];
                     }
                 } catch (Throwable e) {
-                    AutoCloseableUtil.closeFinally(result, e);
+                    AutoCloseableKt.closeFinally(result, e);
                     throw e;
                 }
                 // The result and the tensor are closed on both the success and failure paths, with
                 // the result closed first.
-                AutoCloseableUtil.closeFinally(result, null);
+                AutoCloseableKt.closeFinally(result, null);
             } catch (Throwable e) {
-                AutoCloseableUtil.closeFinally(tensor, e);
+                AutoCloseableKt.closeFinally(tensor, e);
                 throw e;
             }
-            AutoCloseableUtil.closeFinally(tensor, null);
+            AutoCloseableKt.closeFinally(tensor, null);
         } catch (Throwable e) {
             embedding = new ResultFailure(e);
         }
@@ -328,8 +329,8 @@ public final class FaceMatcher {
      */
     public final List embedAlignedWithFlip(ReactApplicationContext reactApplicationContext, Bitmap bitmap) {
         Bitmap aligned;
-        List emptyList = EmptyListValue.INSTANCE;
-        List fallback = ListUtil.listOf(new List[]{emptyList, emptyList});
+        List emptyList = CollectionsKt.emptyList();
+        List fallback = CollectionsKt.listOf(new List[]{emptyList, emptyList});
         long elapsedRealtime = SystemClock.elapsedRealtime();
         DetectorImage image = new DetectorImage(bitmap);
         DetectorImage.recordCreation(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(),
@@ -342,9 +343,9 @@ public final class FaceMatcher {
             matrix.postScale(-1.0f, 1.0f);
             Bitmap mirroredBitmap = Bitmap.createBitmap(aligned, 0, 0, width, height, matrix, true);
             double[] original = computeEmbedding(reactApplicationContext, aligned);
-            List originalList = original != null ? ArrayUtil.toList(original) : emptyList;
+            List originalList = original != null ? ArraysKt.toList(original) : emptyList;
             double[] mirrored = computeEmbedding(reactApplicationContext, mirroredBitmap);
-            return ListUtil.listOf(new List[]{originalList, mirrored != null ? ArrayUtil.toList(mirrored) : emptyList});
+            return CollectionsKt.listOf(new List[]{originalList, mirrored != null ? ArraysKt.toList(mirrored) : emptyList});
         }
         return fallback;
     }
@@ -362,9 +363,9 @@ public final class FaceMatcher {
         matrix.postScale(-1.0f, 1.0f);
         Bitmap mirroredBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         double[] original = computeEmbedding(reactApplicationContext, bitmap);
-        List emptyList = EmptyListValue.INSTANCE;
-        List originalList = original != null ? ArrayUtil.toList(original) : emptyList;
+        List emptyList = CollectionsKt.emptyList();
+        List originalList = original != null ? ArraysKt.toList(original) : emptyList;
         double[] mirrored = computeEmbedding(reactApplicationContext, mirroredBitmap);
-        return ListUtil.listOf(new List[]{originalList, mirrored != null ? ArrayUtil.toList(mirrored) : emptyList});
+        return CollectionsKt.listOf(new List[]{originalList, mirrored != null ? ArraysKt.toList(mirrored) : emptyList});
     }
 }

@@ -14,11 +14,14 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
 public final class FaceMatcher2 {
     /**
      * Rotations are in degrees.
      */
-    public static final List SUPPORTED_ROTATIONS = ar0.d(new Integer[]{0, 90, 180, 270});
+    public static final List SUPPORTED_ROTATIONS = CollectionsKt.listOf(new Integer[]{0, 90, 180, 270});
     public kt4 state;
     public w12 analyzer;
     public final Context context;
@@ -64,16 +67,16 @@ public final class FaceMatcher2 {
         try {
             gd0 cameraInfo = camera.d();
             cameraInfo.getClass();
-            s90 camera2CameraInfo = (s90) us7.a(cameraInfo, xf5.a.b(s90.class));
+            s90 camera2CameraInfo = (s90) us7.a(cameraInfo, Reflection.getOrCreateKotlinClass(s90.class));
             if (camera2CameraInfo == null) {
                 throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
             }
             result = (Range[]) camera2CameraInfo.a(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         } catch (Throwable th) {
-            result = new cl5(th);
+            result = new ResultFailure(th);
         }
         Range range = null;
-        Range[] ranges = (Range[]) (result instanceof cl5 ? null : result);
+        Range[] ranges = (Range[]) (result instanceof ResultFailure ? null : result);
         if (ranges == null) {
             return;
         }
@@ -130,15 +133,15 @@ public final class FaceMatcher2 {
         try {
             gd0 info = camera.d();
             info.getClass();
-            s90 camera2 = (s90) us7.a(info, xf5.a.b(s90.class));
+            s90 camera2 = (s90) us7.a(info, Reflection.getOrCreateKotlinClass(s90.class));
             if (camera2 == null) {
                 throw new IllegalArgumentException(("Could not unwrap " + info + " as Camera2CameraInfo!").toString());
             }
             obj = (Integer) camera2.a(CameraCharacteristics.SENSOR_ORIENTATION);
         } catch (Throwable th) {
-            obj = new cl5(th);
+            obj = new ResultFailure(th);
         }
-        if (obj instanceof cl5) {
+        if (obj instanceof ResultFailure) {
             obj = null;
         }
         return (Integer) obj;
@@ -158,6 +161,12 @@ public final class FaceMatcher2 {
         }
     }
 
+    // Stops capture and unbinds the camera on the main thread, with no promise to settle (the module's OnDestroy).
+    public final void stop() {
+        captureInProgress = false;
+        mainHandler.post(new RunnableTask(this, 22, null));
+    }
+
     /**
      * Both fields are volatile and are written before the asynchronous work starts, so the
      * listener on another thread sees them.
@@ -169,6 +178,6 @@ public final class FaceMatcher2 {
         Context context = this.context;
         uk0 future = ib9.a(context);
 
-        future.a(new v12(this, future, image, scale), sl7.c(context));
+        future.a(new v12(this, future, image, scale), context.getMainExecutor());
     }
 }

@@ -9,9 +9,12 @@ import android.util.Log;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.facematcher.WatcherOptions;
+import expo.modules.kotlin.Promise;
 import expo.modules.kotlin.exception.CodedException;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 // Module function bodies, selected by caseIndex.
@@ -48,7 +51,7 @@ public final class FaceMatcherFunction implements Function1 {
                         args.getClass();
                         WatcherOptions opts = (WatcherOptions) args[0];
                         FaceMatcherModule module = this.module;
-                        AppContextHolder holder = module.getAppContext().b();
+                        ReactContextRef holder = module.getAppContext().getContextHolder();
                         Activity activity;
                         if (holder != null) {
                             activity = holder.reactContext.getCurrentActivity();
@@ -84,7 +87,7 @@ public final class FaceMatcherFunction implements Function1 {
                     {
                         Object[] args = (Object[]) p0;
                         args.getClass();
-                        PromiseHandle promise = (PromiseHandle) args[0];
+                        Promise promise = (Promise) args[0];
                         FaceMatcher2 faceMatcher = this.module.moduleHolder;
                         // If start never created a matcher, the promise resolves with null right
                         // away.
@@ -104,7 +107,7 @@ public final class FaceMatcherFunction implements Function1 {
                         Object[] args = (Object[]) p0;
                         args.getClass();
                         Object pathArg = args[0];
-                        // The second argument chooses whether decoding checks bounds.
+                        // The second argument mirrors the image before detection.
                         boolean checkBounds = (Boolean) args[1];
                         String path = (String) pathArg;
                         FaceMatcher matcher = FaceMatcher.INSTANCE;
@@ -114,26 +117,26 @@ public final class FaceMatcherFunction implements Function1 {
                         }
                         ReactApplicationContext reactContext = FaceMatcherModule.getReactContext(this.module);
                         long elapsedRealtime = SystemClock.elapsedRealtime();
-                        FrameImage image = new FrameImage(bitmap);
-                        FrameImage.logImageInfo(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(),
+                        DetectorImage image = new DetectorImage(bitmap);
+                        DetectorImage.recordCreation(-1, 1, elapsedRealtime, bitmap.getHeight(), bitmap.getWidth(),
                                 bitmap.getAllocationByteCount(), 0);
                         DetectedFace face = FaceMatcher.detectLargestFace(image);
                         TaggedValue embedding = null;
                         // A missing face, a failed alignment or a null embedding all give
-                        // NullDescriptionSink.INSTANCE instead of a list.
+                        // an empty list instead of the print.
                         if (face != null) {
                             Bitmap aligned = FaceMatcher.alignFace(bitmap, face, null);
                             if (aligned != null) {
                                 double[] values = matcher.computeEmbedding(reactContext, aligned);
                                 if (values != null) {
                                     Object companion = TaggedValue.Companion;
-                                    face.bounds.width();
+                                    face.boundingBox.width();
                                     bitmap.getWidth();
                                     embedding = new TaggedValue(26, values);
                                 }
                             }
                         }
-                        return embedding != null ? TypeCaster.toList((double[]) embedding.value) : NullDescriptionSink.INSTANCE;
+                        return embedding != null ? ArraysKt.toList((double[]) embedding.value) : CollectionsKt.emptyList();
                     }
                 default:
                     {

@@ -4,11 +4,12 @@ import com.facebook.react.bridge.ReactApplicationContext
 
 import expo.modules.facematcher.WatcherOptions
 import expo.modules.kotlin.Promise
+import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
 class FaceMatcherModule : Module() {
-  var moduleHolder: FaceWatcher? = null
+  @JvmField var moduleHolder: FaceMatcher2? = null
 
   override fun definition() = ModuleDefinition {
     Name("FaceMatcher")
@@ -42,17 +43,16 @@ class FaceMatcherModule : Module() {
     AsyncFunction("start") { options: WatcherOptions? ->
       if (moduleHolder == null) {
         // Only one watcher may exist at a time; a second start fails until stop clears it.
-        moduleHolder = FaceWatcher(appContext.reactContext, options, ::getReactContext)
+        FaceMatcherFunction(this@FaceMatcherModule, 1).invoke(arrayOf(options))
       } else
         error("Watcher was already started, you should stop it first")
     }
 
     AsyncFunction("stop") { promise: Promise ->
-      moduleHolder?.stop()
+      FaceMatcherFunction(this@FaceMatcherModule, 2).invoke(arrayOf(promise))
       // Cleared so a later start can create a fresh watcher; stop also resolves when nothing was
       // started.
       moduleHolder = null
-      promise.resolve(null)
     }
 
     // Stops the watcher when the module is torn down.
@@ -61,7 +61,24 @@ class FaceMatcherModule : Module() {
       moduleHolder = null
     }
   }
+  // The helpers run FaceMatcherFunction's cases and FaceMatcher, so the logic exists once.
+  private fun computeFacePrint(image: String, isRotated: Boolean) =
+    FaceMatcherFunction(this, 3).invoke(arrayOf(image, isRotated)) as List<*>
+
+  private fun computeFacePrintVariants(image: String) =
+    FaceMatcherFunction(this, 4).invoke(arrayOf(image)) as List<List<*>>
+
+  // flags 2 is Base64.NO_WRAP: the crop comes back as unwrapped Base64, which alignToBase64 writes.
+  private fun alignCrop(flags: Int, image: String) =
+    FaceMatcher.alignToBase64(FaceMatcher.decodeBitmap(image, false) ?: throw CodedException("Not a decodable image", null))
+
   companion object {
+    const val API_VERSION = 1
+    const val FEATURE_PRINT_REVISION = 1
+    // The embedding model runs on ONNX Runtime.
+    const val EMBEDDING_ENGINE = "onnxruntime"
+
+    @JvmStatic
     fun getReactContext(module: FaceMatcherModule): ReactApplicationContext? {
       val context = module.appContext.reactContext
       // Never returns null in practice: a missing context throws.

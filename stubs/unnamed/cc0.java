@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraControl.
+package unnamed;
+
+public interface cc0 {
+}

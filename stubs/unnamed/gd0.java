@@ -1,0 +1,5 @@
+// Stand-in for CameraX's CameraInfo.
+package unnamed;
+
+public interface gd0 {
+}
