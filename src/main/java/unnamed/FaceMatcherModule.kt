@@ -63,8 +63,9 @@ class FaceMatcherModule : Module() {
   }
   // The helpers run FaceMatcherFunction's cases and FaceMatcher, so the logic exists once.
   private fun computeFacePrint(image: String, isRotated: Boolean) =
-    FaceMatcherFunction(this, 3).invoke(arrayOf(image, isRotated)) as List<*>
+    FaceMatcherFunction(this, 3).invoke(arrayOf<Any>(image, isRotated)) as List<*>
 
+  @Suppress("UNCHECKED_CAST")
   private fun computeFacePrintVariants(image: String) =
     FaceMatcherFunction(this, 4).invoke(arrayOf(image)) as List<List<*>>
 

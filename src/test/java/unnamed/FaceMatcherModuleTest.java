@@ -86,6 +86,14 @@ public class FaceMatcherModuleTest {
         }
     }
 
+    void assertNearPrint(double[] print, double delta) {
+        List<?> expected = (List<?>) call("computePrint", photo, false).value;
+        assertEquals(192, print.length);
+        for (int i = 0; i < 192; i++) {
+            assertEquals((Double) expected.get(i), print[i], delta);
+        }
+    }
+
     @Test
     public void computePrintGivesTheLargestFacesPrint() {
         List<?> print = (List<?>) call("computePrint", photo, false).value;
@@ -117,11 +125,7 @@ public class FaceMatcherModuleTest {
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(112, bitmap.getWidth());
         assertEquals(112, bitmap.getHeight());
-        double[] print = FaceMatcher.INSTANCE.computeEmbedding(context, bitmap);
-        List<?> expected = (List<?>) call("computePrint", photo, false).value;
-        for (int i = 0; i < 192; i++) {
-            assertEquals((Double) expected.get(i), print[i], 0.05);
-        }
+        assertNearPrint(FaceMatcher.INSTANCE.computeEmbedding(context, bitmap), 0.05);
         assertEquals("", call("alignCrop", grey).value);
     }
 
@@ -148,7 +152,7 @@ public class FaceMatcherModuleTest {
         FaceMatcher2 watcher = module.moduleHolder;
         ShadowLooper.idleMainLooper();
         waitFor(() -> !events.isEmpty());
-        assertEquals(192, ((double[]) events.get(0).get("print")).length);
+        assertNearPrint((double[]) events.get(0).get("print"), 0.01);
         assertEquals(100 / 256.0, (Double) events.get(0).get("size"), 0.02);
         assertEquals(90, watcher.targetRotation);
         Call stop = call("stop");
