@@ -1,6 +1,7 @@
 package unnamed;
 
-// A value with the tag of its kind (26: an embedding's doubles). Companion is the Kotlin companion the callers load.
+// A value kept with an int tag (FaceMatcherFunction keeps an embedding under 26); Companion is the Kotlin companion
+// object that the callers load.
 public final class TaggedValue {
     public static final Object Companion = new Object();
     public final int tag;
