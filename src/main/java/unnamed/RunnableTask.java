@@ -1,6 +1,8 @@
 package unnamed;
 
-// TEMP so PooledDispatcher compiles: the face helper owns RunnableTask; only case 20 comes from here.
+import kotlin.jvm.functions.Function0;
+
+// A task posted to a handler; kind selects what it runs on target with arg.
 public final class RunnableTask implements Runnable {
     public final Object target;
     public final int kind;
@@ -16,8 +18,22 @@ public final class RunnableTask implements Runnable {
     public void run() {
         switch (kind) {
             case 20:
+                // Delivers a posted error on the handler's thread.
                 ((CallbackHandler) target).listener.onError((Exception) arg);
                 break;
+            case 22:
+                {
+                    // The watcher's stop on the main thread: capture is already off, so the camera is unbound, then
+                    // the stop's action (if any) settles the promise.
+                    FaceMatcher2 watcher = (FaceMatcher2) target;
+                    if (watcher.state != null) {
+                        watcher.state.unbindAll();
+                    }
+                    if (arg != null) {
+                        ((Function0) arg).invoke();
+                    }
+                    break;
+                }
         }
     }
 }
