@@ -70,7 +70,8 @@ public final class w12 implements mx2.Analyzer {
             }
             Bitmap aligned = FaceMatcher.alignFace(frame, face, toUpright);
             double[] print = aligned == null ? null : FaceMatcher.INSTANCE.computeEmbedding(w.context, aligned);
-            if (print != null) {
+            // A stop that came while this frame was in work drops its print too.
+            if (print != null && w.captureInProgress) {
                 w.sampleCount++;
                 w.listener.invoke(print, fraction);
             }
