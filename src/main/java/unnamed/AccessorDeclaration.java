@@ -1,8 +1,15 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class AccessorDeclaration extends FunctionDeclaration {
-    public AccessorProperty getProperty() {
-        return null;
+// A property's getter or setter, named like <get-size>.
+public final class AccessorDeclaration extends FunctionDeclaration {
+    public final PropertyDeclaration property;
+
+    public AccessorDeclaration(String name, PropertyDeclaration property) {
+        super(name);
+        this.property = property;
+    }
+
+    public PropertyDeclaration getProperty() {
+        return property;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+// PRETTY: "getter for <property>"; DEBUG: the accessor as a function; NONE: nothing.
 public enum AccessorRenderMode {
+    PRETTY, DEBUG, NONE
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class BuiltinNames {
-    public static SimpleName UNIT;
+// Names of the built-in types the renderer treats specially.
+public final class BuiltinNames {
+    public static final SimpleName UNIT = new SimpleName("Unit");
+    public static final SimpleName ANY = new SimpleName("Any");
+    public static final SimpleName NOTHING = new SimpleName("Nothing");
 }

@@ -2,25 +2,40 @@ package unnamed;
 
 import java.util.List;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+// What functions, constructors and properties share.
 public class CallableDeclaration extends NamedDeclaration {
-    public List getContextList() {
-        return null;
+    public List<TypeRef> contextList = List.of();
+    public VisibilityKind visibility = VisibilityKind.PUBLIC;
+    public ModalityKind modality = ModalityKind.FINAL;
+    // Each type parameter is a TypeRef whose supertypes are its upper bounds.
+    public List<TypeRef> typeParameters = List.of();
+    public List<ValueParameter> valueParameters = List.of();
+    // False where the parameter names aren't known, as for Java compiled without them.
+    public boolean stableNames = true;
+    // How a member the compiler made came about (fake_override, delegation, synthesized); null if declared.
+    public String memberKind;
+
+    public CallableDeclaration(String name) {
+        super(name);
+    }
+
+    public List<TypeRef> getContextList() {
+        return contextList;
     }
 
     public VisibilityKind getVisibility() {
-        return null;
+        return visibility;
     }
 
-    public List getTypeParameters() {
-        return null;
+    public List<TypeRef> getTypeParameters() {
+        return typeParameters;
     }
 
-    public List getValueParameters() {
-        return null;
+    public List<ValueParameter> getValueParameters() {
+        return valueParameters;
     }
 
     public boolean hasStableNames() {
-        return false;
+        return stableNames;
     }
 }

@@ -2,65 +2,84 @@ package unnamed;
 
 import java.util.List;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class ClassDeclaration extends NamedDeclaration {
-    public DeclarationKind getKind() {
-        return null;
+public final class ClassDeclaration extends NamedDeclaration {
+    public DeclarationKind kind = DeclarationKind.CLASS;
+    public List<TypeRef> contextList = List.of();
+    public VisibilityKind visibility = VisibilityKind.PUBLIC;
+    public ModalityKind modality = ModalityKind.FINAL;
+    public boolean inner, data, inline, value, fun, companionObject;
+    // The declaration that contains this one, if any; a companion object is "of" it.
+    public NamedDeclaration owner;
+    // Each type parameter is a TypeRef whose supertypes are its upper bounds.
+    public List<TypeRef> typeParameters = List.of();
+    public ConstructorDeclaration primaryConstructor;
+    public List<TypeRef> supertypes = List.of();
+
+    public ClassDeclaration(String name) {
+        super(name);
     }
 
-    public List getContextList() {
-        return null;
+    public DeclarationKind getKind() {
+        return kind;
+    }
+
+    public List<TypeRef> getContextList() {
+        return contextList;
     }
 
     public VisibilityKind getVisibility() {
-        return null;
+        return visibility;
     }
 
     public ModalityKind getModality() {
-        return null;
+        return modality;
     }
 
     public boolean isInner() {
-        return false;
+        return inner;
     }
 
     public boolean isData() {
-        return false;
+        return data;
     }
 
     public boolean isInline() {
-        return false;
+        return inline;
     }
 
     public boolean isValue() {
-        return false;
+        return value;
     }
 
     public boolean isFun() {
-        return false;
+        return fun;
     }
 
     public boolean isCompanionObject() {
-        return false;
+        return companionObject;
     }
 
     public NamedDeclaration getOwner() {
-        return null;
+        return owner;
     }
 
-    public List getDeclaredTypeParameters() {
-        return null;
+    public List<TypeRef> getDeclaredTypeParameters() {
+        return typeParameters;
     }
 
     public ConstructorDeclaration getPrimaryConstructor() {
-        return null;
+        return primaryConstructor;
     }
 
+    // The class's own type: its name over its type parameters, with the class's supertypes.
     public TypeRef getDefaultType() {
-        return null;
+        TypeRef type = new TypeRef(name.text);
+        type.arguments = typeParameters;
+        type.supertypes = supertypes;
+        return type;
     }
 
     public TypeRef getTypeConstructor() {
-        return null;
+        return getDefaultType();
     }
 }

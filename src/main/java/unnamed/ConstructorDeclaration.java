@@ -1,14 +1,29 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class ConstructorDeclaration extends FunctionDeclaration {
-    public boolean isPrimary;
+import java.util.List;
 
+public final class ConstructorDeclaration extends FunctionDeclaration {
+    public boolean isPrimary;
+    public final ClassDeclaration owner;
+
+    public ConstructorDeclaration(ClassDeclaration owner, boolean isPrimary) {
+        super("<init>");
+        this.owner = owner;
+        this.isPrimary = isPrimary;
+    }
+
+    // The class that holds a constructor is the one it constructs.
     public ClassDeclaration getOwnerClass() {
-        return null;
+        return owner;
     }
 
     public ClassDeclaration getConstructedClass() {
-        return null;
+        return owner;
+    }
+
+    // A constructor takes its class's type parameters.
+    @Override
+    public List<TypeRef> getTypeParameters() {
+        return owner.typeParameters;
     }
 }

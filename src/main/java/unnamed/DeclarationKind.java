@@ -1,6 +1,5 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
 // The keyword is picked by ordinal: keep this order.
 public enum DeclarationKind {
     CLASS, INTERFACE, ENUM_CLASS, ENUM_ENTRY, ANNOTATION_CLASS, OBJECT;

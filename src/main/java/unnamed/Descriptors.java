@@ -1,8 +1,7 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class Descriptors {
+public final class Descriptors {
     public static boolean isCompanionObject(ClassDeclaration declaration) {
-        return false;
+        return declaration.getKind() == DeclarationKind.OBJECT && declaration.isCompanionObject();
     }
 }

@@ -1,46 +1,55 @@
 package unnamed;
 
 import java.util.Collection;
+import java.util.List;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
 public class FunctionDeclaration extends CallableDeclaration {
+    public boolean operator, infix, tailrec, suspend, inline, hiddenToOvercomeSignatureClash, hiddenForResolutionEverywhereBesideSupercalls;
+    public Collection<FunctionDeclaration> overridden = List.of();
+    public ReceiverParameter extensionReceiver;
+    public TypeRef returnType;
+
+    public FunctionDeclaration(String name) {
+        super(name);
+    }
+
     public boolean isOperator() {
-        return false;
+        return operator;
     }
 
     public boolean isInfix() {
-        return false;
+        return infix;
     }
 
     public boolean isTailrec() {
-        return false;
+        return tailrec;
     }
 
     public boolean isSuspend() {
-        return false;
+        return suspend;
     }
 
     public boolean isInline() {
-        return false;
+        return inline;
     }
 
     public boolean isHiddenToOvercomeSignatureClash() {
-        return false;
+        return hiddenToOvercomeSignatureClash;
     }
 
     public boolean isHiddenForResolutionEverywhereBesideSupercalls() {
-        return false;
+        return hiddenForResolutionEverywhereBesideSupercalls;
     }
 
-    public Collection getOverridden() {
-        return null;
+    public Collection<FunctionDeclaration> getOverridden() {
+        return overridden;
     }
 
     public ReceiverParameter getExtensionReceiver() {
-        return null;
+        return extensionReceiver;
     }
 
     public TypeRef getReturnType() {
-        return null;
+        return returnType;
     }
 }

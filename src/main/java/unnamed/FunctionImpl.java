@@ -1,7 +1,12 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class FunctionImpl {
+// A reflection reference to a function or constructor in its container.
+public final class FunctionImpl {
+    public final ReflectContainer container;
+    public final FunctionDeclaration function;
+
     public FunctionImpl(ReflectContainer container, FunctionDeclaration function) {
+        this.container = container;
+        this.function = function;
     }
 }

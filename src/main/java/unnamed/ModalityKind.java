@@ -1,6 +1,6 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+// Written as the lower-case name.
 public enum ModalityKind {
-    FINAL, SEALED, ABSTRACT
+    FINAL, SEALED, OPEN, ABSTRACT
 }

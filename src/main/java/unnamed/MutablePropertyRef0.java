@@ -1,7 +1,8 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class MutablePropertyRef0 {
+// A reflection reference to a var property with no receiver.
+public final class MutablePropertyRef0 extends PropertyRef0 {
     public MutablePropertyRef0(ReflectContainer container, PropertyDeclaration property) {
+        super(container, property);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class MutablePropertyRef1 {
+// A reflection reference to a var property with one receiver.
+public final class MutablePropertyRef1 extends PropertyRef1 {
     public MutablePropertyRef1(ReflectContainer container, PropertyDeclaration property) {
+        super(container, property);
     }
 }

@@ -1,7 +1,8 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class MutablePropertyRef2 {
+// A reflection reference to a var property with two receivers (dispatch and extension).
+public final class MutablePropertyRef2 extends PropertyRef2 {
     public MutablePropertyRef2(ReflectContainer container, PropertyDeclaration property) {
+        super(container, property);
     }
 }

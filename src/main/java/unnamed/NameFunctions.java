@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class NameFunctions {
-    public static Function1 PARAMETER_NAME;
+public final class NameFunctions {
+    // A parameter as an argument: its name, as a delegation call passes it on.
+    public static final Function1<NamedDeclaration, String> PARAMETER_NAME = parameter -> parameter.getName().render();
 }

@@ -1,8 +1,18 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+import java.util.List;
+
+// A declaration the renderer writes: its name, its annotations and the member modifiers it carries.
 public class NamedDeclaration {
+    public SimpleName name;
+    public List<TypeRef> annotations = List.of();
+    public boolean isExternal, isExpect, isActual;
+
+    public NamedDeclaration(String name) {
+        this.name = new SimpleName(name);
+    }
+
     public SimpleName getName() {
-        return null;
+        return name;
     }
 }

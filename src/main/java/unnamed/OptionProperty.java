@@ -1,5 +1,10 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class OptionProperty {
+// Names one renderer option; RendererOptions.PROPERTIES holds them by index.
+public final class OptionProperty {
+    public final String name;
+
+    public OptionProperty(String name) {
+        this.name = name;
+    }
 }

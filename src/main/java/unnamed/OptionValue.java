@@ -1,6 +1,10 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class OptionValue {
+// One renderer option's current value.
+public final class OptionValue {
     public Object value;
+
+    public OptionValue(Object value) {
+        this.value = value;
+    }
 }

@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Each instance serves one role, chosen by kind, and target holds the object that role works on.
@@ -309,7 +310,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                         if (!supertypes.isEmpty() && (supertypes.size() != 1 || !TypeUtils.isAny((TypeRef) supertypes.iterator().next()))) {
                             DeclarationRenderer.appendSpace(sb);
                             sb.append(": ");
-                            JoinUtils.joinTo((Iterable) supertypes, sb, ", ", null, null, new TypeRenderFunction(renderer, 1), 60);
+                            CollectionsKt.joinTo((Iterable) supertypes, sb, ", ", "", "", -1, "...", new TypeRenderFunction(renderer, 1));
                         }
                     }
 
@@ -422,7 +423,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                         if (!plainParameters.isEmpty()) {
                             sb.append(" : ");
                             sb.append(renderer.renderKeyword("this"));
-                            sb.append(JoinUtils.joinToString(plainParameters, ", ", "(", ")", NameFunctions.PARAMETER_NAME, 24));
+                            sb.append(CollectionsKt.joinToString(plainParameters, ", ", "(", ")", -1, "...", NameFunctions.PARAMETER_NAME));
                         }
                     }
                 }
@@ -673,7 +674,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                 renderer.renderMemberModifiers(d, sb);
                 String str = " for ";
                 sb.append(init.concat(str));
-                AccessorProperty property = d.getProperty();
+                PropertyDeclaration property = d.getProperty();
                 property.getClass();
                 DeclarationRenderer.renderPropertyDeclaration(renderer, property, sb);
                 break;

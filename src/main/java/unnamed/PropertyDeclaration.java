@@ -1,8 +1,14 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class PropertyDeclaration extends NamedDeclaration {
+public final class PropertyDeclaration extends CallableDeclaration {
+    // The dispatch receiver of a member property, and the extension receiver.
     public ReceiverParameter firstReceiver;
     public ReceiverParameter secondReceiver;
     public boolean isMutable;
+    public final TypeRef type;
+
+    public PropertyDeclaration(String name, TypeRef type) {
+        super(name);
+        this.type = type;
+    }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class ReceiverParameter extends NamedDeclaration {
+public final class ReceiverParameter extends NamedDeclaration {
+    public final TypeRef type;
+
+    public ReceiverParameter(TypeRef type) {
+        super("<this>");
+        this.type = type;
+    }
+
     public TypeRef getType() {
-        return null;
+        return type;
     }
 }

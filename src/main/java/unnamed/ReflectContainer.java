@@ -1,5 +1,10 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class ReflectContainer {
+// The class (or file facade) whose members reflection references point into.
+public final class ReflectContainer {
+    public final Class<?> jClass;
+
+    public ReflectContainer(Class<?> jClass) {
+        this.jClass = jClass;
+    }
 }

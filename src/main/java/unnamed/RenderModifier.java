@@ -1,6 +1,6 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+// The class modifiers the renderer writes only when its modifier set holds them.
 public enum RenderModifier {
     INNER, DATA, INLINE, VALUE, FUN
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class SpecialNames {
-    public static SimpleName COMPANION_DEFAULT;
+// The name a companion object gets when it is declared without one.
+public final class SpecialNames {
+    public static final SimpleName COMPANION_DEFAULT = new SimpleName("Companion");
 }

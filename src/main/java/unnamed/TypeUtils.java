@@ -1,18 +1,20 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class TypeUtils {
-    public static SimpleName UNIT_NAME;
+// Tests on types by their built-in names.
+public final class TypeUtils {
+    public static final SimpleName UNIT_NAME = BuiltinNames.UNIT;
 
     public static boolean isNothing(TypeRef type) {
-        return false;
+        return isTypeWithName(type, BuiltinNames.NOTHING);
     }
 
+    // Any? counts too: a lone nullable Any supertype says nothing either.
     public static boolean isAny(TypeRef type) {
-        return false;
+        return type.name.equals(BuiltinNames.ANY);
     }
 
+    // Only the non-null type: Unit? is a different type from Unit.
     public static boolean isTypeWithName(TypeRef type, SimpleName name) {
-        return false;
+        return !type.nullable && type.name.equals(name);
     }
 }

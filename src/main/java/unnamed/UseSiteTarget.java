@@ -1,6 +1,6 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+// Written lower-case before an annotation's name, as in @receiver:Ann.
 public enum UseSiteTarget {
     RECEIVER
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
+// Written as the lower-case name; a local declaration has no visibility word.
 public enum VisibilityKind {
+    PUBLIC, PROTECTED, INTERNAL, PRIVATE, LOCAL
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-// Skeleton for issue 7 (declaration renderer): only what PooledDispatcher calls; issue 7 fills it in.
-public class AccessorProperty extends PropertyDeclaration {
-}
