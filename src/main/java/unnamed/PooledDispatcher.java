@@ -141,7 +141,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
      */
     public static PendingResult submitCallable(Callable callable) {
         ResultSource source = new ResultSource();
-        Runnable taskRunnable = new CallableRunner(callable, 15, source);
+        Runnable taskRunnable = new RunnableTask(callable, 15, source);
         InlineExecutor.INSTANCE.execute(taskRunnable);
         return source.result;
     }
@@ -873,7 +873,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
     @Override
     public void postRunnable() {
         CallbackHandler handler = (CallbackHandler) target;
-        handler.post(new HandlerTask(handler, 1));
+        handler.post(new RunnableTask(handler, 1));
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Callable;
+
 import kotlin.jvm.functions.Function0;
 
 // A task posted to a handler; kind selects what it runs on target with arg.
@@ -14,9 +16,24 @@ public final class RunnableTask implements Runnable {
         this.arg = arg;
     }
 
+    public RunnableTask(Object target, int kind) {
+        this(target, kind, null);
+    }
+
     @Override
     public void run() {
         switch (kind) {
+            case 1:
+                ((CallbackHandler) target).listener.onNotified();
+                break;
+            case 15:
+                PendingResult result = ((ResultSource) arg).result;
+                try {
+                    result.value = ((Callable) target).call();
+                } catch (Exception e) {
+                    result.error = e;
+                }
+                break;
             case 20:
                 // Delivers a posted error on the handler's thread.
                 ((CallbackHandler) target).listener.onError((Exception) arg);
