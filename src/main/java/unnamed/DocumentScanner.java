@@ -6,4 +6,6 @@ import android.content.IntentSender;
 public final class DocumentScanner {
     public IntentSender intentSender;
     public ActivityLauncher documentScannerLauncher;
+    // The outcome of the last scan it launched.
+    public ScanOutcome lastOutcome;
 }

@@ -5,12 +5,12 @@ import com.facebook.react.runtime.ReactHostImpl;
 
 import expo.modules.taskmanager.TaskService;
 
-public final class ReactHostInitListener implements m75 {
-    public final j65 reactHost;
+public final class ReactHostInitListener implements ContextInitListener {
+    public final ReactHostRef reactHost;
     public final gv taskKey;
     public final lh6 taskPair;
 
-    public ReactHostInitListener(j65 reactHost, gv taskKey, lh6 taskPair) {
+    public ReactHostInitListener(ReactHostRef reactHost, gv taskKey, lh6 taskPair) {
         this.reactHost = reactHost;
         this.taskKey = taskKey;
         this.taskPair = taskPair;

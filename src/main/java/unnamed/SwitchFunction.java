@@ -32,8 +32,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONObject;
 
@@ -46,7 +50,7 @@ public final class SwitchFunction implements Function1 {
      * This overload always selects case 16, so the target must be a CompletionHandle; the marker
      * argument is not used.
      */
-    public SwitchFunction(CompletionHandle target, ConstructorMarker marker) {
+    public SwitchFunction(CompletionHandle target, DefaultConstructorMarker marker) {
         this.caseIndex = 16;
         this.target = target;
     }
@@ -58,7 +62,7 @@ public final class SwitchFunction implements Function1 {
             case 0:
                 // Printing the collection inside itself would recurse without end, so the
                 // self-reference is replaced by a fixed placeholder.
-                return p0 == (BaseCollection) holder ? "(this Collection)" : String.valueOf(p0);
+                return p0 == (AbstractCollection) holder ? "(this Collection)" : String.valueOf(p0);
             case 1:
                 {
                     ItemOwner owner = (ItemOwner) holder;
@@ -97,7 +101,7 @@ public final class SwitchFunction implements Function1 {
                 }
             case 4:
                 {
-                    Completer completer = (Completer) holder;
+                    ResultCompleter completer = (ResultCompleter) holder;
                     Throwable cause = (Throwable) p0;
                     // A null cause means normal completion, with null as the value.
                     // CancellationException is tested first so cancellation is not reported as an
@@ -211,7 +215,7 @@ public final class SwitchFunction implements Function1 {
                     PropertyRef descriptor = ViewProperties.delegatedProperties[0];
                     delegate.getClass();
                     descriptor.getClass();
-                    EventTarget eventTarget = (ViewEventTarget) delegate.value;
+                    EventTarget eventTarget = (EventTarget) delegate.value;
                     // If no event target has been assigned yet, the value is dropped silently.
                     if (eventTarget != null) {
                         EventDispatcher dispatcher = (EventDispatcher) eventTarget.dispatcher;
@@ -307,7 +311,7 @@ public final class SwitchFunction implements Function1 {
                     return result;
                 }
             case 20:
-                ((ItemQueue) ((QueueOwner) holder).queue).addLast(p0);
+                ((ArrayDeque) ((QueueOwner) holder).queue).addLast(p0);
                 return Unit.INSTANCE;
             case 21:
                 {
@@ -338,7 +342,7 @@ public final class SwitchFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 24:
-                ((ItemQueue) ((MessageHub) holder).pending).addLast(p0);
+                ((ArrayDeque) ((MessageHub) holder).pending).addLast(p0);
                 return Unit.INSTANCE;
             case 25:
                 {
@@ -433,7 +437,7 @@ public final class SwitchFunction implements Function1 {
                         List expectedList = (List) entry.getValue();
                         key.getClass();
                         Object observed = snapshot.values.get(key);
-                        if (!IterableChecks.contains((Iterable) expectedList, observed)) {
+                        if (!CollectionsKt.contains((Iterable) expectedList, observed)) {
                             allMatch = false;
                             break;
                         }

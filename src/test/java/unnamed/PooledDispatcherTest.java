@@ -91,7 +91,7 @@ public class PooledDispatcherTest {
         assertSame(e, PooledDispatcher.submitCallable(() -> { throw e; }).error);
         ChainedFuture future = new ChainedFuture();
         PooledDispatcher d = on(future);
-        ResultCompleter c = new ResultCompleter() {};
+        ResultCompleter c = new ResultCompleter() { public void set(Object v) {} public void setException(Throwable t) {} public void setCancelled() {} };
         assertEquals("FutureChain[" + future + "]", d.setResult(c));
         assertThrows(IllegalStateException.class, () -> d.setResult(c));
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+// An event sent to an EventHandlerHost.
+public final class HostEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// What a predicate is applied to.
+public final class PredicateTarget {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The reference of a delegated property.
+public final class PropertyRef {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A call handed to the animation proxy.
+public final class ProxyCall {
+}

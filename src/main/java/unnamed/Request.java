@@ -1,0 +1,5 @@
+package unnamed;
+
+// A request that is forwarded to a hub.
+public final class Request {
+}

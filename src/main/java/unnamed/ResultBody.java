@@ -1,0 +1,6 @@
+package unnamed;
+
+// A result's body; handed in by the caller.
+public interface ResultBody {
+    ResultType getType();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A result's type, compared by identity.
+public final class ResultType {
+}

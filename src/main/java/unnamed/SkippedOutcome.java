@@ -1,0 +1,5 @@
+package unnamed;
+
+// The outcome of a step that was skipped.
+public final class SkippedOutcome implements Outcome {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// A value kept in a state record; handed in by the caller.
+public interface StateValue {
+}

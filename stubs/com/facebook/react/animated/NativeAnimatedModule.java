@@ -1,0 +1,17 @@
+// Stand-in for React Native's NativeAnimatedModule: a(...) is its lambda that adds animated-node ids to an array being built.
+package com.facebook.react.animated;
+
+import com.facebook.react.bridge.ReadableArrayBuilder;
+
+import java.util.HashSet;
+
+import kotlin.Unit;
+
+public final class NativeAnimatedModule {
+    public static Unit a(HashSet ids, ReadableArrayBuilder builder) {
+        for (Object id : ids) {
+            builder.add((Integer) id);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for an Expo modules enum converter: a(...) turns a JS string into the enum constant of that name.
+package io.github.expo.modules.v2.converters;
+
+public final class EnumConverter {
+    public final Class enumClass;
+
+    public EnumConverter(Class enumClass) {
+        this.enumClass = enumClass;
+    }
+
+    public static Object a(EnumConverter converter, Object value) {
+        return Enum.valueOf(converter.enumClass, (String) value);
+    }
+}
