@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.react.runtime.ReactHostImpl;
+
 import java.util.concurrent.Callable;
 
 import kotlin.jvm.functions.Function0;
@@ -25,6 +27,10 @@ public final class RunnableTask implements Runnable {
         switch (kind) {
             case 1:
                 ((CallbackHandler) target).listener.onNotified();
+                break;
+            case 7:
+                // A failed instance task goes to the host's error path.
+                ((ReactHostImpl) target).handleHostException(((TaskResult) arg).error);
                 break;
             case 15:
                 PendingResult result = ((ResultSource) arg).result;

@@ -381,7 +381,7 @@ public final class SwitchFunction implements Function1 {
                     // A failed task is handed to executor e and takes none of the resume or
                     // listener steps below.
                     if (res.isFailed()) {
-                        reactHostImpl.e.execute(new IndexedRunnable(reactHostImpl, 7, res));
+                        reactHostImpl.e.execute(new RunnableTask(reactHostImpl, 7, res));
                         return Unit.INSTANCE;
                     }
                     Object value = res.getResult();
