@@ -32,7 +32,7 @@ public final class FaceDetectionClient {
     public FaceDetectionClient() {
         Loader.load(opencv_java.class);
         faces = cascade("haarcascade_frontalface_default.xml");
-        eyes = cascade("haarcascade_eye.xml");
+        eyes = cascade("haarcascade_eye_tree_eyeglasses.xml");
     }
 
     // CascadeClassifier reads only files, so the cascade inside the OpenCV jar is copied out first.
@@ -75,20 +75,27 @@ public final class FaceDetectionClient {
         return result;
     }
 
-    // Eyes are searched in the top 60% of the face; in each half the candidate with the most hits wins. The subject's
-    // left eye (4) is the one with the larger x.
+    // Eyes are searched in the top 60% of the face; in each half the candidate with the most hits wins, and among tied
+    // ones the leftmost, then the topmost, then the smallest. The subject's left eye (4) is the one with the larger x.
+    // A face with no candidate gets no eye landmarks.
     void findEyes(Mat gray, Rect box, DetectedFace face) {
         Mat top = gray.submat(new Rect(box.x, box.y, box.width, box.height * 6 / 10));
         MatOfRect found = new MatOfRect();
         MatOfInt hits = new MatOfInt();
         eyes.detectMultiScale2(top, found, hits, 1.05, 2, 0, new Size(box.width / 10.0, box.width / 10.0),
                 new Size(box.width / 2.0, box.width / 2.0));
+        if (found.empty()) {
+            return;
+        }
         Rect[] candidates = found.toArray();
         int[] counts = hits.toArray();
         int[] best = {-1, -1};
         for (int i = 0; i < candidates.length; i++) {
             int half = candidates[i].x + candidates[i].width / 2 < box.width / 2 ? 0 : 1;
-            if (best[half] < 0 || counts[i] > counts[best[half]]) {
+            int b = best[half];
+            if (b < 0 || counts[i] > counts[b] || counts[i] == counts[b] && (candidates[i].x < candidates[b].x
+                    || candidates[i].x == candidates[b].x && (candidates[i].y < candidates[b].y
+                    || candidates[i].y == candidates[b].y && candidates[i].width < candidates[b].width))) {
                 best[half] = i;
             }
         }
