@@ -18,10 +18,14 @@ public final class LimitedInputStream extends FilterInputStream {
      */
     public int limit;
 
+    // Mode 0: the budget at the last mark(), which reset() restores; without a mark, the start's.
+    public int markedLimit;
+
     public LimitedInputStream(ByteArrayInputStream byteArrayInputStream, int limit) {
         super(byteArrayInputStream);
         this.mode = 0;
         this.limit = limit;
+        this.markedLimit = limit;
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
@@ -75,6 +79,7 @@ public final class LimitedInputStream extends FilterInputStream {
                 return;
             default:
                 super.mark(readLimit);
+                this.markedLimit = this.limit;
                 return;
         }
     }
@@ -114,6 +119,7 @@ public final class LimitedInputStream extends FilterInputStream {
                 return;
             default:
                 super.reset();
+                this.limit = this.markedLimit;
                 return;
         }
     }

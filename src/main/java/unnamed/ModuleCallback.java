@@ -45,11 +45,11 @@ public final class ModuleCallback implements Function2 {
                 Promise promise = (Promise) arg1;
                 moduleFunction.getClass();
                 promise.getClass();
-                String uri = (String) (Object) promise;
+                String uri = (String) moduleFunction[0];
                 FaceMatcher faceMatcher = FaceMatcher.INSTANCE;
                 Bitmap decoded = FaceMatcher.decodeBitmap(uri, false);
                 if (decoded != null) {
-                    faceMatcher.embedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded);
+                    promise.resolve(faceMatcher.embedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded));
                     break;
                 } else {
                     // An image that cannot be decoded fails the call with a CodedException instead
@@ -61,7 +61,7 @@ public final class ModuleCallback implements Function2 {
                 Promise promise2 = (Promise) arg1;
                 moduleFunction2.getClass();
                 promise2.getClass();
-                WatcherOptions options = (WatcherOptions) (Object) promise2;
+                WatcherOptions options = (WatcherOptions) moduleFunction2[0];
                 ReactContextRef contextRef = this.module.getAppContext().getContextHolder();
                 // A missing holder or no current activity leaves activity null, which leads to the
                 // warning below.
@@ -78,9 +78,11 @@ public final class ModuleCallback implements Function2 {
                         faceMatcherModule.moduleHolder = faceMatcher2;
                     }
                     faceMatcher2.processFrame(cameraActivity, options.getMinFaceFraction());
+                    promise2.resolve((Object) null);
                     break;
                 } else {
                     Log.w("FaceMatcher", "start: no current activity to bind the camera to");
+                    promise2.resolve((Object) null);
                     break;
                 }
             case 3:
@@ -108,11 +110,11 @@ public final class ModuleCallback implements Function2 {
                 Promise promise4 = (Promise) arg1;
                 moduleFunction4.getClass();
                 promise4.getClass();
-                String uri2 = (String) (Object) promise4;
+                String uri2 = (String) moduleFunction4[0];
                 FaceMatcher faceMatcher2 = FaceMatcher.INSTANCE;
                 Bitmap decoded2 = FaceMatcher.decodeBitmap(uri2, false);
                 if (decoded2 != null) {
-                    faceMatcher2.embedAlignedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded2);
+                    promise4.resolve(faceMatcher2.embedAlignedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded2));
                     break;
                 } else {
                     throw sneakyThrow(new CodedException("Not a decodable image", null));

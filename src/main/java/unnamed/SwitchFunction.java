@@ -233,6 +233,8 @@ public final class SwitchFunction implements Function1 {
                     Map snapshot = prefs.asMap();
                     Map entries = prefs.entries;
                     long count = 0L;
+                    // One day key for the whole pass, so every entry is judged against the same day.
+                    String dayKey = tracker.dayKey(System.currentTimeMillis());
                     // Only Set-valued entries are considered. A set without the current day key is
                     // removed, and a set with it is cut down to that key alone. Example: today d2
                     // and entries {a:{d1,d2}, b:{d0}} give a:{d2}, b removed, and count 1.
@@ -242,10 +244,6 @@ public final class SwitchFunction implements Function1 {
                         }
                         PrefKey key = (PrefKey) entry.getKey();
                         Set visited = (Set) entry.getValue();
-                        // The key is recomputed for each entry, so two entries can be judged
-                        // against different keys if the clock moves to the next key during the
-                        // loop.
-                        String dayKey = tracker.dayKey(System.currentTimeMillis());
                         if (!visited.contains(dayKey)) {
                             key.getClass();
                             prefs.checkNotFrozen();

@@ -130,6 +130,25 @@ public class FaceMatcherModuleTest {
     }
 
     @Test
+    public void promiseFormsReadTheirArgumentsAndSettle() {
+        Call embed = new Call();
+        new ModuleCallback(module, 1).invoke(new Object[] {photo}, embed);
+        List<?> prints = (List<?>) embed.value;
+        assertEquals(192, ((List<?>) prints.get(0)).size());
+        assertNotEquals(prints.get(0), prints.get(1));
+        Call aligned = new Call();
+        new ModuleCallback(module, 4).invoke(new Object[] {photo}, aligned);
+        assertEquals(call("computePrintVariants", photo).value, aligned.value);
+        Call start = new Call();
+        context.onHostResume(Robolectric.buildActivity(CameraActivity.class).setup().get());
+        new ModuleCallback(module, 2).invoke(new Object[] {new expo.modules.facematcher.WatcherOptions()}, start);
+        assertTrue(start.settled);
+        assertNotNull(module.moduleHolder);
+        call("stop");
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
     public void definitionNamesModuleEventAndConstants() {
         assertEquals("FaceMatcher", definition.name);
         assertEquals(List.of("onFacePrint"), definition.events);
