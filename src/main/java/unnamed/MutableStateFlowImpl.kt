@@ -5,8 +5,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
-class MutableStateFlowImpl(value: Any?) : i2(), gb2, ok2, s76, ox5, ib2 {
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollector<Any?> {
     companion object {
         @JvmField
         val STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(
@@ -28,7 +37,7 @@ class MutableStateFlowImpl(value: Any?) : i2(), gb2, ok2, s76, ox5, ib2 {
         this.`_state$volatile` = value
     }
 
-    var value: Any?
+    override var value: Any?
         get() = yo5.a.getObjectVolatile(this, STATE_OFFSET).let {
             // Null is stored as the ci7.a marker, so a stored null never reads as the "no
             // expectation" null of compareAndSetValue.
@@ -39,25 +48,29 @@ class MutableStateFlowImpl(value: Any?) : i2(), gb2, ok2, s76, ox5, ib2 {
             compareAndSetValue(null, value ?: ci7.a)
         }
 
-    override suspend fun a(value: Any?) {
+    override val replayCache: List<Any?>
+        get() = listOf(value)
+
+    override suspend fun emit(value: Any?) {
         this.value = value
     }
 
-    override fun p(context: CoroutineContext, capacity: Int, onBufferOverflow: b40): gb2 =
-        if ((capacity < 0 || capacity >= 2) && capacity != -2 || onBufferOverflow != b40.DROP_OLDEST) sj7.d(this, context, capacity, onBufferOverflow) else this
+    override fun p(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> =
+        if ((capacity < 0 || capacity >= 2) && capacity != Channel.BUFFERED || onBufferOverflow != BufferOverflow.DROP_OLDEST) sj7.d(this, context, capacity, onBufferOverflow) else this
 
-    override suspend fun v(collector: ib2): Nothing {
+    @OptIn(InternalCoroutinesApi::class)
+    override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
         val slot = b() as v76
         try {
-            val job = coroutineContext[re4.j0] as n93?
+            val job = coroutineContext[Job]
             var oldState: Any? = null
             while (true) {
                 val newState = STATE_UPDATER.get(this)
                 // Cancellation is checked on every pass, before emitting.
-                if (job != null && !job.d()) throw job.y()
+                if (job != null && !job.isActive) throw job.getCancellationException()
                 // Emits the first state, then only values that differ by equality.
                 if (oldState == null || oldState != newState) {
-                    collector.a(if (newState === ci7.a) null else newState)
+                    collector.emit(if (newState === ci7.a) null else newState)
                     oldState = newState
                 }
                 // take the pending flag; without it, wait for the next update

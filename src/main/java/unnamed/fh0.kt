@@ -4,6 +4,8 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 // A cancellable continuation over an intercepted one (mode 1, the only mode used). It may be resumed before
 // its coroutine suspends; s() then returns the result instead of the suspended marker, or the cancellation
@@ -11,18 +13,19 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class fh0<T>(mode: Int, private val delegate: Continuation<T>) : Continuation<T> {
     // null until either s() suspends (COROUTINE_SUSPENDED) or resumeWith comes first (its result)
     private val state = AtomicReference<Any?>()
-    private var job: n93? = null
+    private var job: Job? = null
 
     override val context: CoroutineContext
         get() = delegate.context
 
     fun u() {
-        job = context[re4.j0]
+        job = context[Job]
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     fun s(): Any? {
         if (state.compareAndSet(null, COROUTINE_SUSPENDED)) return COROUTINE_SUSPENDED
-        job?.let { if (!it.d()) throw it.y() }
+        job?.let { if (!it.isActive) throw it.getCancellationException() }
         @Suppress("UNCHECKED_CAST")
         return (state.get() as Result<T>).getOrThrow()
     }

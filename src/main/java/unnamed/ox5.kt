@@ -1,8 +1,10 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 
 // A flow that fuses a following buffer and context into itself (p).
 interface ox5 {
-    fun p(context: CoroutineContext, capacity: Int, onBufferOverflow: b40): gb2
+    fun p(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?>
 }

@@ -8,38 +8,39 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.startCoroutine
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 // A flow with a buffer fused in: the upstream flow is collected in its own coroutine, with `context` added,
 // into a buffer of `capacity` values that handles a full buffer by `overflow`; the collector takes from it.
-class sj7(private val flow: gb2, private val context: CoroutineContext, capacity: Int, private val overflow: b40) : gb2 {
+class sj7(private val flow: Flow<Any?>, private val context: CoroutineContext, capacity: Int, private val overflow: BufferOverflow) : Flow<Any?> {
     companion object {
         @JvmStatic
-        fun d(flow: gb2, context: CoroutineContext, capacity: Int, overflow: b40): gb2 =
+        fun d(flow: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<Any?> =
             sj7(flow, context, capacity, overflow)
     }
 
     // A negative capacity asks for the default buffer; a dropping buffer keeps at least the newest value.
-    private val size = (if (capacity < 0) 64 else capacity).coerceAtLeast(if (overflow == b40.SUSPEND) 0 else 1)
+    private val size = (if (capacity < 0) 64 else capacity).coerceAtLeast(if (overflow == BufferOverflow.SUSPEND) 0 else 1)
 
-    override suspend fun v(collector: ib2) {
+    @OptIn(InternalCoroutinesApi::class)
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val buffer = ArrayDeque<Any?>()
         var end: Result<Unit>? = null
-        var done = false
         var taker: Continuation<Unit>? = null
         var sender: Continuation<Unit>? = null
-        val outer = coroutineContext[re4.j0]
         // The upstream stops once the collector has stopped or its Job is cancelled.
-        val job = object : n93 {
-            override fun d() = synchronized(buffer) { !done } && outer?.d() != false
-            override fun y() = outer?.takeIf { !it.d() }?.y() ?: CancellationException("collector stopped")
-        }
+        val job = Job(coroutineContext[Job])
         suspend {
-            flow.v(object : ib2 {
-                override suspend fun a(value: Any?) {
+            flow.collect(object : FlowCollector<Any?> {
+                override suspend fun emit(value: Any?) {
                     synchronized(buffer) {
-                        if (buffer.size < size || overflow == b40.SUSPEND) {
+                        if (buffer.size < size || overflow == BufferOverflow.SUSPEND) {
                             buffer.addLast(value)
-                        } else if (overflow == b40.DROP_OLDEST) {
+                        } else if (overflow == BufferOverflow.DROP_OLDEST) {
                             buffer.removeFirst()
                             buffer.addLast(value)
                         }
@@ -68,13 +69,13 @@ class sj7(private val flow: gb2, private val context: CoroutineContext, capacity
                     value = buffer.removeFirst()
                     sender.also { sender = null }
                 }?.resume(Unit)
-                collector.a(value)
+                collector.emit(value)
             }
         } finally {
             synchronized(buffer) {
-                done = true
+                job.cancel(CancellationException("collector stopped"))
                 sender.also { sender = null }
-            }?.resumeWithException(job.y())
+            }?.resumeWithException(job.getCancellationException())
         }
     }
 }

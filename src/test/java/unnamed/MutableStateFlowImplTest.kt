@@ -14,26 +14,25 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.startCoroutine
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class MutableStateFlowImplTest {
     private val flow = MutableStateFlowImpl(0)
 
-    class Job : n93 {
-        var active = true
-        override fun d() = active
-        override fun y() = CancellationException("cancelled")
-    }
-
     // Collects in a new coroutine; `hold` parks each value until released, `failOn` throws.
-    class Run(from: gb2, context: CoroutineContext = EmptyCoroutineContext, hold: Boolean = false, failOn: Any? = Unit) {
+    class Run(from: Flow<Any?>, context: CoroutineContext = EmptyCoroutineContext, hold: Boolean = false, failOn: Any? = Unit) {
         val got = mutableListOf<Any?>()
         var end: Result<Unit>? = null
         var held: Continuation<Unit>? = null
 
         init {
             suspend {
-                from.v(object : ib2 {
-                    override suspend fun a(value: Any?) {
+                from.collect(object : FlowCollector<Any?> {
+                    override suspend fun emit(value: Any?) {
                         if (value == failOn) throw IllegalStateException()
                         got += value
                         if (hold) suspendCoroutine { held = it }
@@ -45,7 +44,7 @@ class MutableStateFlowImplTest {
 
     @Test
     fun value() {
-        suspend { flow.a(null) }.startCoroutine(Continuation(EmptyCoroutineContext) {})
+        suspend { flow.emit(null) }.startCoroutine(Continuation(EmptyCoroutineContext) {})
         assertNull(flow.value)
         flow.value = 1
         val run = Run(flow)
@@ -93,7 +92,7 @@ class MutableStateFlowImplTest {
         val cancelled = Run(flow, job)
         val failing = Run(flow, failOn = 1)
         val staying = Run(flow)
-        job.active = false
+        job.cancel()
         flow.value = 1
         assertEquals(listOf(0), cancelled.got)
         assertTrue(cancelled.end!!.exceptionOrNull() is CancellationException)
@@ -104,8 +103,8 @@ class MutableStateFlowImplTest {
 
     @Test
     fun fuse() {
-        for (capacity in intArrayOf(0, 1, -2)) assertSame(flow, flow.p(EmptyCoroutineContext, capacity, b40.DROP_OLDEST))
-        for ((capacity, overflow) in listOf(0 to b40.SUSPEND, 5 to b40.DROP_OLDEST, -2 to b40.DROP_LATEST)) {
+        for (capacity in intArrayOf(0, 1, Channel.BUFFERED)) assertSame(flow, flow.p(EmptyCoroutineContext, capacity, BufferOverflow.DROP_OLDEST))
+        for ((capacity, overflow) in listOf(0 to BufferOverflow.SUSPEND, 5 to BufferOverflow.DROP_OLDEST, Channel.BUFFERED to BufferOverflow.DROP_LATEST)) {
             val fused = flow.p(EmptyCoroutineContext, capacity, overflow)
             assertNotSame(flow, fused)
             flow.value = capacity

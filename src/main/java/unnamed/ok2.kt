@@ -1,4 +1,0 @@
-package unnamed
-
-// A mutable state flow.
-interface ok2

@@ -1,4 +1,0 @@
-package unnamed
-
-// A state flow.
-interface s76
