@@ -15,14 +15,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollector<Any?> {
+class MutableStateFlowImpl(value: Any?) : AbstractSharedFlow(), StateFlow<Any?>, FusibleFlow, FlowCollector<Any?> {
     companion object {
         @JvmField
         val STATE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(
             MutableStateFlowImpl::class.java, Any::class.java, "_state\$volatile"
         )
         @JvmField
-        val STATE_OFFSET: Long = yo5.a.objectFieldOffset(
+        val STATE_OFFSET: Long = UnsafeHolder.UNSAFE.objectFieldOffset(
             MutableStateFlowImpl::class.java.getDeclaredField("_state\$volatile"))
     }
 
@@ -38,14 +38,14 @@ class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollec
     }
 
     override var value: Any?
-        get() = yo5.a.getObjectVolatile(this, STATE_OFFSET).let {
-            // Null is stored as the ci7.a marker, so a stored null never reads as the "no
+        get() = UnsafeHolder.UNSAFE.getObjectVolatile(this, STATE_OFFSET).let {
+            // Null is stored as the NullSurrogate.VALUE marker, so a stored null never reads as the "no
             // expectation" null of compareAndSetValue.
-            if (it === ci7.a) null else it
+            if (it === NullSurrogate.VALUE) null else it
         }
         set(value) {
             // A null expectation makes this an unconditional set.
-            compareAndSetValue(null, value ?: ci7.a)
+            compareAndSetValue(null, value ?: NullSurrogate.VALUE)
         }
 
     override val replayCache: List<Any?>
@@ -55,12 +55,12 @@ class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollec
         this.value = value
     }
 
-    override fun p(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> =
-        if ((capacity < 0 || capacity >= 2) && capacity != Channel.BUFFERED || onBufferOverflow != BufferOverflow.DROP_OLDEST) sj7.d(this, context, capacity, onBufferOverflow) else this
+    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<Any?> =
+        if ((capacity < 0 || capacity >= 2) && capacity != Channel.BUFFERED || onBufferOverflow != BufferOverflow.DROP_OLDEST) BufferedFlow.create(this, context, capacity, onBufferOverflow) else this
 
     @OptIn(InternalCoroutinesApi::class)
     override suspend fun collect(collector: FlowCollector<Any?>): Nothing {
-        val slot = b() as v76
+        val slot = allocateSlot() as StateFlowSlot
         try {
             val job = coroutineContext[Job]
             var oldState: Any? = null
@@ -70,37 +70,37 @@ class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollec
                 if (job != null && !job.isActive) throw job.getCancellationException()
                 // Emits the first state, then only values that differ by equality.
                 if (oldState == null || oldState != newState) {
-                    collector.emit(if (newState === ci7.a) null else newState)
+                    collector.emit(if (newState === NullSurrogate.VALUE) null else newState)
                     oldState = newState
                 }
                 // take the pending flag; without it, wait for the next update
-                val sOld = slot.a.getAndSet(ck7.a)!!
-                // A ck7.b pending flag means an update arrived, so loop again without suspending.
-                if (sOld !== ck7.b) {
+                val oldSlotState = slot.state.getAndSet(SlotMarkers.IDLE)!!
+                // A SlotMarkers.PENDING flag means an update arrived, so loop again without suspending.
+                if (oldSlotState !== SlotMarkers.PENDING) {
                     suspendCoroutineUninterceptedOrReturn<Unit> { uCont ->
-                        val fh = fh0(1, uCont.intercepted())
-                        fh.u()
-                        val slotRef = slot.a
-                        // If an update replaced ck7.a before the continuation was installed,
+                        val cont = JobAwareContinuation(1, uCont.intercepted())
+                        cont.initCancellability()
+                        val slotRef = slot.state
+                        // If an update replaced SlotMarkers.IDLE before the continuation was installed,
                         // resume at once.
-                        while (!slotRef.compareAndSet(ck7.a, fh)) {
-                            if (slotRef.get() !== ck7.a) {
-                                fh.resumeWith(Result.success(Unit))
+                        while (!slotRef.compareAndSet(SlotMarkers.IDLE, cont)) {
+                            if (slotRef.get() !== SlotMarkers.IDLE) {
+                                cont.resumeWith(Result.success(Unit))
                                 break
                             }
                         }
-                        fh.s()
+                        cont.getResult()
                     }
                 }
             }
         } finally {
             // The slot is freed on every exit, including cancellation.
-            e(slot)
+            freeSlot(slot)
         }
     }
 
     fun compareAndSetValue(expect: Any?, update: Any?): Boolean {
-        var sArr: Array<j2?>?
+        var curSlots: Array<AbstractSharedFlowSlot?>?
         var curSeq: Int
         synchronized (this) {
             val cur = STATE_UPDATER.get(this)
@@ -119,25 +119,25 @@ class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollec
             }
             curSeq += 1
             this.sequence = curSeq
-            sArr = this.x
+            curSlots = this.slots
         }
         while (true) {
             // wake up or mark as pending every collector slot
-            sArr?.forEach {
+            curSlots?.forEach {
                 if (it != null) {
-                    val ref = (it as v76).a
+                    val ref = (it as StateFlowSlot).state
                     while (true) {
-                        val sx = ref.get() ?: break
+                        val slotState = ref.get() ?: break
                         // Already pending: nothing to do.
-                        if (sx === ck7.b)
+                        if (slotState === SlotMarkers.PENDING)
                             break
-                        else if (sx === ck7.a) {
-                            if (ref.compareAndSet(sx, ck7.b))
+                        else if (slotState === SlotMarkers.IDLE) {
+                            if (ref.compareAndSet(slotState, SlotMarkers.PENDING))
                                 break
                         } else {
                             // A suspended collector is reset to idle, then resumed.
-                            if (ref.compareAndSet(sx, ck7.a)) {
-                                (sx as fh0<Unit>).resumeWith(Result.success(Unit))
+                            if (ref.compareAndSet(slotState, SlotMarkers.IDLE)) {
+                                (slotState as JobAwareContinuation<Unit>).resumeWith(Result.success(Unit))
                                 break
                             }
                         }
@@ -145,22 +145,22 @@ class MutableStateFlowImpl(value: Any?) : i2(), StateFlow<Any?>, ox5, FlowCollec
                 }
             }
             synchronized(this) {
-                val curSeqx = this.sequence
+                val seq = this.sequence
                 // No update arrived during notification: make the count even and finish; otherwise
                 // rerun with fresh slots.
-                if (curSeqx == curSeq) {
+                if (seq == curSeq) {
                     this.sequence = curSeq + 1
                     return true
                 }
-                sArr = this.x
-                curSeq = curSeqx
+                curSlots = this.slots
+                curSeq = seq
             }
         }
     }
 
-    override fun c(): j2 =
-        v76()
+    override fun createSlot(): AbstractSharedFlowSlot =
+        StateFlowSlot()
 
-    override fun d(): Array<j2?> =
-        arrayOfNulls<v76>(2) as Array<j2?>
+    override fun createSlotArray(): Array<AbstractSharedFlowSlot?> =
+        arrayOfNulls<StateFlowSlot>(2) as Array<AbstractSharedFlowSlot?>
 }

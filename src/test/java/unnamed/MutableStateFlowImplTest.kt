@@ -48,7 +48,7 @@ class MutableStateFlowImplTest {
         assertNull(flow.value)
         flow.value = 1
         val run = Run(flow)
-        val slot = (flow.x!![0] as v76).a
+        val slot = (flow.slots!![0] as StateFlowSlot).state
         val waiting = slot.get()
         flow.value = 1
         assertSame(waiting, slot.get())
@@ -98,14 +98,14 @@ class MutableStateFlowImplTest {
         assertTrue(cancelled.end!!.exceptionOrNull() is CancellationException)
         assertTrue(failing.end!!.exceptionOrNull() is IllegalStateException)
         assertEquals(listOf(0, 1), staying.got)
-        assertEquals(1, flow.x!!.count { it != null })
+        assertEquals(1, flow.slots!!.count { it != null })
     }
 
     @Test
     fun fuse() {
-        for (capacity in intArrayOf(0, 1, Channel.BUFFERED)) assertSame(flow, flow.p(EmptyCoroutineContext, capacity, BufferOverflow.DROP_OLDEST))
+        for (capacity in intArrayOf(0, 1, Channel.BUFFERED)) assertSame(flow, flow.fuse(EmptyCoroutineContext, capacity, BufferOverflow.DROP_OLDEST))
         for ((capacity, overflow) in listOf(0 to BufferOverflow.SUSPEND, 5 to BufferOverflow.DROP_OLDEST, Channel.BUFFERED to BufferOverflow.DROP_LATEST)) {
-            val fused = flow.p(EmptyCoroutineContext, capacity, overflow)
+            val fused = flow.fuse(EmptyCoroutineContext, capacity, overflow)
             assertNotSame(flow, fused)
             flow.value = capacity
             val run = Run(fused)

@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // A flow with a buffer fused in: the upstream flow is collected in its own coroutine, with `context` added,
 // into a buffer of `capacity` values that handles a full buffer by `overflow`; the collector takes from it.
-class sj7(private val flow: Flow<Any?>, private val context: CoroutineContext, capacity: Int, private val overflow: BufferOverflow) : Flow<Any?> {
+class BufferedFlow(private val flow: Flow<Any?>, private val context: CoroutineContext, capacity: Int, private val overflow: BufferOverflow) : Flow<Any?> {
     companion object {
         @JvmStatic
-        fun d(flow: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<Any?> =
-            sj7(flow, context, capacity, overflow)
+        fun create(flow: Flow<Any?>, context: CoroutineContext, capacity: Int, overflow: BufferOverflow): Flow<Any?> =
+            BufferedFlow(flow, context, capacity, overflow)
     }
 
     // A negative capacity asks for the default buffer; a dropping buffer keeps at least the newest value.

@@ -1,7 +1,7 @@
 package unnamed
 
 // Stands for a stored null, so that a null expectation can mean "any value".
-object ci7 {
+object NullSurrogate {
     @JvmField
-    val a = Any()
+    val VALUE = Any()
 }
