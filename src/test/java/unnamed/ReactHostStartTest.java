@@ -10,7 +10,9 @@ import com.facebook.react.common.LifecycleState;
 import com.facebook.react.devsupport.inspector.FrameTimingSequence;
 import com.facebook.react.runtime.*;
 
-import expo.modules.taskmanager.TaskService;
+import expo.modules.adapters.react.apploader.RNHeadlessAppLoaderKt;
+import expo.modules.apploader.HeadlessAppLoader;
+import expo.modules.taskManager.TaskService;
 
 import java.util.*;
 
@@ -56,11 +58,11 @@ public class ReactHostStartTest {
     public void headlessTaskListenerActsOnce() {
         TaskService service = new TaskService();
         List<ReactContext> seen = new ArrayList<>();
-        host.r.add(new ReactHostInitListener(host, new gv("key"), new lh6(service, "sync")));
+        host.r.add(new ReactHostInitListener(host, new HeadlessAppLoader.Params("key"), new AppLoadedCallback(service, "sync")));
         host.r.add(seen::add);
         ReactContext first = complete(false), second = complete(false);
         assertEquals(List.of(first, second), seen);
-        assertSame(first, y15.a.get("key"));
+        assertSame(first, RNHeadlessAppLoaderKt.appRecords.get("key"));
         assertEquals(List.of(new Pair<>("sync", true)), service.calls);
     }
 
