@@ -24,7 +24,7 @@ public final class ReactHostInitListener implements ContextInitListener {
      */
     @Override
     public final void onReactContextInitialized(ReactContext reactContext) {
-        ((ReactHostImpl) this.reactHost).r.remove(this);
+        ((ReactHostImpl) this.reactHost).reactInstanceEventListeners.remove(this);
         RNHeadlessAppLoaderKt.appRecords.put(this.params.appScopeKey, reactContext);
         TaskService.onHeadlessAppLoaded(this.callback.taskService, this.callback.appScopeKey, Boolean.TRUE);
     }

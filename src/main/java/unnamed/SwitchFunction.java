@@ -28,8 +28,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
@@ -352,7 +350,7 @@ public final class SwitchFunction implements Function1 {
                     baseContext.getClass();
                     reactHost.getClass();
                     Context appContext = baseContext.getApplicationContext();
-                    HostSupport support = ((ReactHostImpl) reactHost).f;
+                    HostSupport support = ((ReactHostImpl) reactHost).devSupportManager;
                     boolean enabled = false;
                     if (support != null) {
                         enabled = support.isEnabled();
@@ -365,7 +363,6 @@ public final class SwitchFunction implements Function1 {
                 {
                     ReactHostInspectorTarget inspectorTarget = (ReactHostInspectorTarget) holder;
                     FrameTimingSequence timings = (FrameTimingSequence) p0;
-                    AtomicInteger counter = ReactHostImpl.y;
                     timings.getClass();
                     inspectorTarget.recordFrameTimings(timings);
                     return Unit.INSTANCE;
@@ -374,12 +371,11 @@ public final class SwitchFunction implements Function1 {
                 {
                     ReactHostImpl reactHostImpl = (ReactHostImpl) holder;
                     TaskResult res = (TaskResult) p0;
-                    AtomicInteger counter = ReactHostImpl.y;
                     res.getClass();
-                    // A failed task is handed to executor e and takes none of the resume or
+                    // A failed task is handed to the UI executor and takes none of the resume or
                     // listener steps below.
                     if (res.isFailed()) {
-                        reactHostImpl.e.execute(new RunnableTask(reactHostImpl, 7, res));
+                        reactHostImpl.uiExecutor.execute(new RunnableTask(reactHostImpl, 7, res));
                         return Unit.INSTANCE;
                     }
                     Object value = res.getResult();
@@ -392,32 +388,32 @@ public final class SwitchFunction implements Function1 {
                     ReactInstanceState instanceState = (ReactInstanceState) value;
                     ReactContext reactContext = instanceState.reactContext;
                     boolean shouldResume = instanceState.shouldResume;
-                    LifecycleTracker lifecycle = reactHostImpl.o;
-                    LifecycleState state = (LifecycleState) lifecycle.state;
-                    StateLogger logger = (StateLogger) lifecycle.logger;
+                    LifecycleTracker lifecycle = reactHostImpl.reactLifecycleStateManager;
+                    LifecycleState state = lifecycle.state;
+                    StateLogger logger = lifecycle.logger;
                     LifecycleState resumed = LifecycleState.RESUMED;
                     // With shouldResume set, the context is resumed once and the state is marked
                     // RESUMED. Otherwise a host that is already resumed resumes the new context
                     // again, and the state stays as it is.
                     if (shouldResume && state != resumed) {
-                        Activity activity = reactHostImpl.b();
-                        if ((LifecycleState) lifecycle.state != resumed) {
+                        Activity activity = reactHostImpl.getCurrentActivity();
+                        if (lifecycle.state != resumed) {
                             logger.log("ReactContext.onHostResume()", null);
                             reactContext.onHostResume(activity);
                             lifecycle.state = resumed;
                         }
                     } else {
-                        Activity activity = reactHostImpl.b();
-                        if ((LifecycleState) lifecycle.state == resumed) {
+                        Activity activity = reactHostImpl.getCurrentActivity();
+                        if (lifecycle.state == resumed) {
                             logger.log("ReactContext.onHostResume()", null);
                             reactContext.onHostResume(activity);
                         }
                     }
-                    reactHostImpl.n.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
+                    reactHostImpl.bridgelessReactStateTracker.log("getOrCreateReactInstanceTask()", "Executing ReactInstanceEventListeners");
                     // Listeners run only after the resume step. Iterating a CopyOnWriteArrayList
                     // uses a snapshot, so listeners added or removed during the loop do not
                     // disturb it.
-                    for (ContextInitListener listener : (CopyOnWriteArrayList<ContextInitListener>) reactHostImpl.r) {
+                    for (ContextInitListener listener : reactHostImpl.reactInstanceEventListeners) {
                         listener.onReactContextInitialized(reactContext);
                     }
                     return Unit.INSTANCE;

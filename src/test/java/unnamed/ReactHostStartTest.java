@@ -38,17 +38,17 @@ public class ReactHostStartTest {
     public void instanceReadyResumesByStateAndHandsOnFailures() {
         host.activity = Robolectric.buildActivity(Activity.class).get();
         assertNull(complete(false).getCurrentActivity());
-        assertEquals(LifecycleState.BEFORE_CREATE, host.o.state);
+        assertEquals(LifecycleState.BEFORE_CREATE, host.reactLifecycleStateManager.state);
         List<Activity> resumed = new ArrayList<>();
         for (boolean shouldResume : new boolean[] {true, true, false}) {
             resumed.add(complete(shouldResume).getCurrentActivity());
-            assertEquals(LifecycleState.RESUMED, host.o.state);
+            assertEquals(LifecycleState.RESUMED, host.reactLifecycleStateManager.state);
         }
         assertEquals(Collections.nCopies(3, host.activity), resumed);
-        assertEquals(3, Collections.frequency(host.n.entries, "ReactContext.onHostResume()"));
+        assertEquals(3, Collections.frequency(host.bridgelessReactStateTracker.entries, "ReactContext.onHostResume()"));
         Exception boom = new Exception();
         new SwitchFunction(27, host).invoke(new TaskResult(null, boom));
-        assertEquals(7, host.n.entries.size());
+        assertEquals(7, host.bridgelessReactStateTracker.entries.size());
         queued.get(0).run();
         assertSame(boom, host.error);
         assertThrows(IllegalStateException.class, () -> new SwitchFunction(27, host).invoke(new TaskResult(null, null)));
@@ -58,8 +58,8 @@ public class ReactHostStartTest {
     public void headlessTaskListenerActsOnce() {
         TaskService service = new TaskService();
         List<ReactContext> seen = new ArrayList<>();
-        host.r.add(new ReactHostInitListener(host, new HeadlessAppLoader.Params("key"), new AppLoadedCallback(service, "sync")));
-        host.r.add(seen::add);
+        host.reactInstanceEventListeners.add(new ReactHostInitListener(host, new HeadlessAppLoader.Params("key"), new AppLoadedCallback(service, "sync")));
+        host.reactInstanceEventListeners.add(seen::add);
         ReactContext first = complete(false), second = complete(false);
         assertEquals(List.of(first, second), seen);
         assertSame(first, RNHeadlessAppLoaderKt.appRecords.get("key"));
@@ -72,9 +72,9 @@ public class ReactHostStartTest {
         SwitchFunction build = new SwitchFunction(25, new ReactHostOwner(context, host));
         ConstRule rule = (ConstRule) build.invoke(spec);
         assertTrue(rule.spec == spec && rule.context == context.getApplicationContext() && !rule.enabled);
-        host.f = () -> false;
+        host.devSupportManager = () -> false;
         assertNotNull(build.invoke(spec));
-        host.f = () -> true;
+        host.devSupportManager = () -> true;
         assertNull(build.invoke(spec));
         ReactHostInspectorTarget target = new ReactHostInspectorTarget();
         FrameTimingSequence timings = new FrameTimingSequence();

@@ -1,11 +1,10 @@
-// Stand-in for React Native's ReactHostImpl (the bridgeless host), with the members the app reads under their decompiled names.
+// Stand-in for React Native's ReactHostImpl (the bridgeless host), with the members the app reads.
 package com.facebook.react.runtime;
 
 import android.app.Activity;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ContextInitListener;
 import unnamed.HostSupport;
@@ -14,26 +13,23 @@ import unnamed.ReactHostRef;
 import unnamed.StateLogger;
 
 public final class ReactHostImpl implements ReactHostRef {
-    // Hands out host ids.
-    public static final AtomicInteger y = new AtomicInteger();
     // The listeners told when a React context is initialised.
-    public final CopyOnWriteArrayList<ContextInitListener> r = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList<ContextInitListener> reactInstanceEventListeners = new CopyOnWriteArrayList<>();
     // Runs the host's follow-up work.
-    public final Executor e;
-    public final StateLogger n = new StateLogger();
-    public final LifecycleTracker o = new LifecycleTracker(n);
+    public final Executor uiExecutor;
+    public final StateLogger bridgelessReactStateTracker = new StateLogger();
+    public final LifecycleTracker reactLifecycleStateManager = new LifecycleTracker(bridgelessReactStateTracker);
     // Dev support, null when there is none.
-    public HostSupport f;
+    public HostSupport devSupportManager;
     public Activity activity;
     // The last error the host was handed.
     public Exception error;
 
-    public ReactHostImpl(Executor e) {
-        this.e = e;
+    public ReactHostImpl(Executor uiExecutor) {
+        this.uiExecutor = uiExecutor;
     }
 
-    // The current activity.
-    public Activity b() {
+    public Activity getCurrentActivity() {
         return activity;
     }
 
