@@ -953,13 +953,12 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         // The frame helper is created once and stored back on the factory, so later images share
         // it.
         AnimatedFactoryV2Impl animatedFactoryV2 = (AnimatedFactoryV2Impl) target;
-        FrameUtil frameUtil = animatedFactoryV2.l;
+        FrameUtil frameUtil = animatedFactoryV2.animatedDrawableUtil;
         if (frameUtil == null) {
             frameUtil = new FrameUtil();
-            animatedFactoryV2.l = frameUtil;
+            animatedFactoryV2.animatedDrawableUtil = frameUtil;
         }
-        boolean animate = animatedFactoryV2.d;
-        return new AnimatedBackend(frameUtil, result, rect, animate);
+        return new AnimatedBackend(frameUtil, result, rect, animatedFactoryV2.downscaleFrameToDrawableDimensions);
     }
 
     @Override

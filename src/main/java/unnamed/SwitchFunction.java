@@ -119,9 +119,8 @@ public final class SwitchFunction implements Function1 {
                 {
                     CropImageActivity cropImageActivity = (CropImageActivity) holder;
                     CropEvent event = (CropEvent) p0;
-                    int i = CropImageActivity.K0;
                     event.getClass();
-                    cropImageActivity.A();
+                    cropImageActivity.setResultCancel();
                     return Unit.INSTANCE;
                 }
             case 6:
@@ -136,7 +135,7 @@ public final class SwitchFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 7:
-                return EnumConverter.a((EnumConverter) holder, p0);
+                return EnumConverter.convert((EnumConverter) holder, p0);
             case 8:
                 {
                     ValueSink sink = (ValueSink) holder;
@@ -219,7 +218,7 @@ public final class SwitchFunction implements Function1 {
                         EventDispatcher dispatcher = (EventDispatcher) eventTarget.dispatcher;
                         int surfaceId = UIManagers.getSurfaceId((ReactContext) eventTarget.context);
                         int viewTag = eventTarget.viewTag;
-                        dispatcher.d(new IntEvent(surfaceId, viewTag, value, 1));
+                        dispatcher.dispatchEvent(new IntEvent(surfaceId, viewTag, value, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -283,7 +282,7 @@ public final class SwitchFunction implements Function1 {
                     return resultHolder.result;
                 }
             case 15:
-                return MountItemDispatcher.a((MountItemDispatcher) holder, (DispatchCommandMountItem) p0);
+                return MountItemDispatcher.dispatchViewCommand((MountItemDispatcher) holder, (DispatchCommandMountItem) p0);
             case 16:
                 {
                     CompletionHandle handle = (CompletionHandle) holder;
@@ -294,9 +293,9 @@ public final class SwitchFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 17:
-                return NativeAnimatedModule.a((HashSet) holder, (ReadableArrayBuilder) p0);
+                return NativeAnimatedModule.addNodeIds((HashSet) holder, (ReadableArrayBuilder) p0);
             case 18:
-                return NativeProxy.f((NativeProxy) holder, (ProxyCall) p0);
+                return NativeProxy.handleCall((NativeProxy) holder, (ProxyCall) p0);
             case 19:
                 {
                     PredicateTarget subject = (PredicateTarget) holder;

@@ -1,4 +1,4 @@
-// Stand-in for Reanimated's NativeProxy: f(...) hands it a call, which it keeps in order.
+// Stand-in for Reanimated's NativeProxy: handleCall(...) hands it a call, which it keeps in order.
 package com.swmansion.reanimated;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class NativeProxy {
     public final List<Object> calls = new ArrayList<>();
 
-    public static Unit f(NativeProxy proxy, Object call) {
+    public static Unit handleCall(NativeProxy proxy, Object call) {
         proxy.calls.add(call);
         return Unit.INSTANCE;
     }

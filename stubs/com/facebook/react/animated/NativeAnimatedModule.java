@@ -1,4 +1,4 @@
-// Stand-in for React Native's NativeAnimatedModule: a(...) is its lambda that adds animated-node ids to an array being built.
+// Stand-in for React Native's NativeAnimatedModule: addNodeIds(...) adds animated-node ids to an array being built.
 package com.facebook.react.animated;
 
 import com.facebook.react.bridge.ReadableArrayBuilder;
@@ -8,7 +8,7 @@ import java.util.HashSet;
 import kotlin.Unit;
 
 public final class NativeAnimatedModule {
-    public static Unit a(HashSet ids, ReadableArrayBuilder builder) {
+    public static Unit addNodeIds(HashSet ids, ReadableArrayBuilder builder) {
         for (Object id : ids) {
             builder.add((Integer) id);
         }

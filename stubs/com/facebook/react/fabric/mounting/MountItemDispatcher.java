@@ -1,4 +1,4 @@
-// Stand-in for React Native's Fabric MountItemDispatcher: a(...) dispatches a command item, kept here in order.
+// Stand-in for React Native's Fabric MountItemDispatcher: dispatchViewCommand(...) dispatches a command item, kept here in order.
 package com.facebook.react.fabric.mounting;
 
 import com.facebook.react.fabric.mounting.mountitems.DispatchCommandMountItem;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 public final class MountItemDispatcher {
     public final List<DispatchCommandMountItem> dispatched = new ArrayList<>();
 
-    public static Unit a(MountItemDispatcher dispatcher, DispatchCommandMountItem item) {
+    public static Unit dispatchViewCommand(MountItemDispatcher dispatcher, DispatchCommandMountItem item) {
         dispatcher.dispatched.add(item);
         return Unit.INSTANCE;
     }

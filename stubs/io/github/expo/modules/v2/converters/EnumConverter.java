@@ -1,4 +1,4 @@
-// Stand-in for an Expo modules enum converter: a(...) turns a JS string into the enum constant of that name.
+// Stand-in for an Expo modules enum converter: convert(...) turns a JS string into the enum constant of that name.
 package io.github.expo.modules.v2.converters;
 
 public final class EnumConverter {
@@ -8,7 +8,7 @@ public final class EnumConverter {
         this.enumClass = enumClass;
     }
 
-    public static Object a(EnumConverter converter, Object value) {
+    public static Object convert(EnumConverter converter, Object value) {
         return Enum.valueOf(converter.enumClass, (String) value);
     }
 }
