@@ -31,7 +31,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Unit;
 import kotlin.collections.AbstractCollection;
-import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -198,7 +197,6 @@ public final class SwitchFunction implements Function1 {
                     emitter.prepare();
                     EventChannel channel = emitter.channel;
                     View view = emitter.view;
-                    view.getId();
                     int surfaceId = emitter.surfaceId;
                     int viewId = view.getId();
                     EventChannels.dispatch(channel, new TextEvent(str, surfaceId, viewId, 0));
@@ -215,8 +213,8 @@ public final class SwitchFunction implements Function1 {
                     EventTarget eventTarget = (EventTarget) delegate.value;
                     // If no event target has been assigned yet, the value is dropped silently.
                     if (eventTarget != null) {
-                        EventDispatcher dispatcher = (EventDispatcher) eventTarget.dispatcher;
-                        int surfaceId = UIManagers.getSurfaceId((ReactContext) eventTarget.context);
+                        EventDispatcher dispatcher = eventTarget.dispatcher;
+                        int surfaceId = UIManagers.getSurfaceId(eventTarget.context);
                         int viewTag = eventTarget.viewTag;
                         dispatcher.dispatchEvent(new IntEvent(surfaceId, viewTag, value, 1));
                     }
@@ -306,7 +304,7 @@ public final class SwitchFunction implements Function1 {
                     return result;
                 }
             case 20:
-                ((ArrayDeque) ((QueueOwner) holder).queue).addLast(p0);
+                ((QueueOwner) holder).queue.addLast(p0);
                 return Unit.INSTANCE;
             case 21:
                 {
@@ -333,11 +331,11 @@ public final class SwitchFunction implements Function1 {
                     request.getClass();
                     MessageHub hub = forwarder.hub;
                     RequestEvent event = new RequestEvent(request);
-                    ((EventSink) hub.channel).send(event);
+                    hub.channel.send(event);
                     return Unit.INSTANCE;
                 }
             case 24:
-                ((ArrayDeque) ((MessageHub) holder).pending).addLast(p0);
+                ((MessageHub) holder).pending.addLast(p0);
                 return Unit.INSTANCE;
             case 25:
                 {
