@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentSender;
@@ -27,7 +28,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
@@ -76,8 +76,6 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                 target = ComponentFactory.obtain();
                 break;
             case 12:
-                TimeUnit unit = TimeUnit.MINUTES;
-                unit.getClass();
                 target = new TimedStore(TimeSource.DEFAULT);
                 break;
             case 27:
@@ -114,7 +112,6 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
     public PooledDispatcher(Looper looper) {
         kind = 1;
         target = new LooperHandler(looper, 3, false);
-        Looper.getMainLooper();
     }
 
     /**
@@ -291,7 +288,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                                 sb.append(renderer.renderKeyword("constructor"));
                                 List primaryParameters = primary.getValueParameters();
                                 primaryParameters.getClass();
-                                renderer.renderValueParameters((Collection) primaryParameters, primary.hasStableNames(), sb);
+                                renderer.renderValueParameters(primaryParameters, primary.hasStableNames(), sb);
                             }
                         }
                     }
@@ -310,7 +307,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                         if (!supertypes.isEmpty() && (supertypes.size() != 1 || !TypeUtils.isAny((TypeRef) supertypes.iterator().next()))) {
                             DeclarationRenderer.appendSpace(sb);
                             sb.append(": ");
-                            CollectionsKt.joinTo((Iterable) supertypes, sb, ", ", "", "", -1, "...", new TypeRenderFunction(renderer, 1));
+                            CollectionsKt.joinTo(supertypes, sb, ", ", "", "", -1, "...", new TypeRenderFunction(renderer, 1));
                         }
                     }
 
@@ -398,7 +395,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
 
                 List parameters = constructor.getValueParameters();
                 parameters.getClass();
-                renderer.renderValueParameters((Collection) parameters, constructor.hasStableNames(), sb);
+                renderer.renderValueParameters(parameters, constructor.hasStableNames(), sb);
 
                 OptionValue receiverOption = options.renderDelegationCall;
                 OptionProperty receiverProperty = RendererOptions.PROPERTIES[15];
@@ -414,9 +411,8 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                     if (primary != null) {
                         List primaryParameters = primary.getValueParameters();
                         primaryParameters.getClass();
-                        Iterable parameterIterable = (Iterable) primaryParameters;
                         List<ValueParameter> plainParameters = new ArrayList<>();
-                        for (Object item : parameterIterable) {
+                        for (Object item : primaryParameters) {
                             ValueParameter parameter = (ValueParameter) item;
                             if (!parameter.hasDefaultValue() && parameter.varargElementType == null) plainParameters.add(parameter);
                         }
@@ -486,7 +482,6 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
     public void renderFunction(FunctionDeclaration f, StringBuilder sb) {
         sb.getClass();
         DeclarationRenderer renderer = (DeclarationRenderer) target;
-        RendererOptions renderOptions = renderer.options;
         RendererOptions options = renderer.options;
         if (!renderer.startsFromName()) {
             OptionValue keywordOption = options.startFromKeyword;
@@ -622,11 +617,11 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         renderer.renderName(f, sb, true);
         List parameters = f.getValueParameters();
         parameters.getClass();
-        renderer.renderValueParameters((Collection) parameters, f.hasStableNames(), sb);
+        renderer.renderValueParameters(parameters, f.hasStableNames(), sb);
         renderer.renderPostParameters(f, sb);
 
         TypeRef rt = f.getReturnType();
-        OptionValue returnTypeOption = renderOptions.withoutReturnType;
+        OptionValue returnTypeOption = options.withoutReturnType;
         OptionProperty[] properties = RendererOptions.PROPERTIES;
         OptionProperty returnTypeProperty = properties[10];
         returnTypeOption.getClass();
@@ -636,13 +631,12 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         // Unit" prints as "fun f()". A null return type reaches the else branch and prints as ":
         // [NULL]".
         if (!noReturnType) {
-            OptionValue unitOption = renderOptions.renderUnitReturnType;
+            OptionValue unitOption = options.renderUnitReturnType;
             OptionProperty unitProperty = properties[9];
             unitOption.getClass();
             unitProperty.getClass();
             boolean renderUnit = (Boolean) unitOption.value;
             if (!renderUnit && rt != null) {
-                SimpleName unitName = TypeUtils.UNIT_NAME;
                 if (!TypeUtils.isTypeWithName(rt, BuiltinNames.UNIT)) {
                     sb.append(": ");
                     sb.append(rt == null ? "[NULL]" : renderer.renderType(rt));
@@ -668,12 +662,11 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         OptionProperty renderProperty = RendererOptions.PROPERTIES[32];
         renderOption.getClass();
         renderProperty.getClass();
-        AccessorRenderMode e = (AccessorRenderMode) renderOption.value;
-        switch (e.ordinal()) {
+        AccessorRenderMode mode = (AccessorRenderMode) renderOption.value;
+        switch (mode.ordinal()) {
             case 0:
                 renderer.renderMemberModifiers(d, sb);
-                String str = " for ";
-                sb.append(init.concat(str));
+                sb.append(init.concat(" for "));
                 PropertyDeclaration property = d.getProperty();
                 property.getClass();
                 DeclarationRenderer.renderPropertyDeclaration(renderer, property, sb);
@@ -850,9 +843,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         IntentSender sender = launcher.scanner.intentSender;
         if (sender != null) {
             SenderRequest senderRequest = new SenderRequest(sender, null, 0, 0);
-            Intent i = new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
-            i.getClass();
-            return i;
+            return new Intent("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST").putExtra("androidx.activity.result.contract.extra.INTENT_SENDER_REQUEST", senderRequest);
         }
         Checks.fail("Document scanner IntentSender was not prepared before launch");
         return null;
@@ -863,7 +854,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
         LaunchOptions request = (LaunchOptions) serializable;
         // Any result other than Activity.RESULT_OK yields an outcome with the flag set and no
         // result. On success, a missing intent or extra gives a null result.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return new ScanOutcome(true, null);
         } else {
             return new ScanOutcome(false, intent != null ? (ScanningResult) intent.getParcelableExtra("extra_scanning_result") : null);
