@@ -240,8 +240,8 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                     OptionProperty companionProperty = RendererOptions.PROPERTIES[31];
                     companionOption.getClass();
                     companionProperty.getClass();
-                    boolean hasCompanion = (Boolean) companionOption.value;
-                    if (hasCompanion) {
+                    boolean renderCompanionName = (Boolean) companionOption.value;
+                    if (renderCompanionName) {
                         if (renderer.startsFromName()) {
                             sb.append("companion object");
                         }
@@ -297,11 +297,11 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                     OptionProperty supertypesProperty = RendererOptions.PROPERTIES[22];
                     supertypesOption.getClass();
                     supertypesProperty.getClass();
-                    boolean hasSupertypes = (Boolean) supertypesOption.value;
+                    boolean withoutSupertypes = (Boolean) supertypesOption.value;
                     // Supertypes are left out when withoutSuperTypes is set or the class type is
                     // Nothing. A lone Any supertype is also left out, so "class A : Any" prints as
                     // "class A".
-                    if (!hasSupertypes && !TypeUtils.isNothing(declaration.getDefaultType())) {
+                    if (!withoutSupertypes && !TypeUtils.isNothing(declaration.getDefaultType())) {
                         Collection supertypes = declaration.getTypeConstructor().getSupertypes();
                         supertypes.getClass();
                         if (!supertypes.isEmpty() && (supertypes.size() != 1 || !TypeUtils.isAny((TypeRef) supertypes.iterator().next()))) {
@@ -341,38 +341,38 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                 sealedOption.getClass();
                 sealedProperty.getClass();
                 boolean hasSealed = (Boolean) sealedOption.value;
-                boolean isPublic;
+                boolean visibilityWritten;
                 // Constructors of sealed classes have their visibility hidden unless
-                // renderSealedConstructorVisibility is set. isPublic records whether
+                // renderSealedConstructorVisibility is set. visibilityWritten records whether
                 // renderVisibility wrote anything, not the visibility itself.
                 if (hasSealed || constructor.getOwnerClass().getModality() != ModalityKind.SEALED) {
                     VisibilityKind visibility = constructor.getVisibility();
                     visibility.getClass();
                     if (renderer.renderVisibility(visibility, sb)) {
-                        isPublic = true;
+                        visibilityWritten = true;
                     } else {
-                        isPublic = false;
+                        visibilityWritten = false;
                     }
                 } else {
-                    isPublic = false;
+                    visibilityWritten = false;
                 }
                 renderer.renderFlagModifiers(constructor, sb);
-                OptionValue preferredOption = options.renderConstructorKeyword;
-                OptionProperty preferredProperty = RendererOptions.PROPERTIES[40];
-                preferredOption.getClass();
-                preferredProperty.getClass();
-                boolean hasPreferred = (Boolean) preferredOption.value;
-                boolean newLine = false;
+                OptionValue keywordOption = options.renderConstructorKeyword;
+                OptionProperty keywordProperty = RendererOptions.PROPERTIES[40];
+                keywordOption.getClass();
+                keywordProperty.getClass();
+                boolean renderConstructorKeyword = (Boolean) keywordOption.value;
+                boolean writesKeyword = false;
 
                 // The "constructor" keyword is written when the option asks for it, for every
                 // secondary constructor, or when a visibility modifier was just printed. A
                 // modifier cannot stand before the parameter list on its own.
-                if (hasPreferred || !isPrimary || isPublic) {
-                    newLine = true;
+                if (renderConstructorKeyword || !isPrimary || visibilityWritten) {
+                    writesKeyword = true;
                 }
 
 
-                if (newLine) {
+                if (writesKeyword) {
                     sb.append(renderer.renderKeyword("constructor"));
                 }
 
@@ -385,7 +385,7 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                 boolean hasTypeParams = (Boolean) typeParamsOption.value;
                 if (hasTypeParams) {
                     // A space is needed only when the constructor keyword precedes the class name.
-                    if (newLine) {
+                    if (writesKeyword) {
                         sb.append(" ");
                     }
                     renderer.renderName(owner, sb, true);
@@ -397,16 +397,16 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                 parameters.getClass();
                 renderer.renderValueParameters(parameters, constructor.hasStableNames(), sb);
 
-                OptionValue receiverOption = options.renderDelegationCall;
-                OptionProperty receiverProperty = RendererOptions.PROPERTIES[15];
-                receiverOption.getClass();
-                receiverProperty.getClass();
-                boolean hasReceiver = (Boolean) receiverOption.value;
+                OptionValue delegationOption = options.renderDelegationCall;
+                OptionProperty delegationProperty = RendererOptions.PROPERTIES[15];
+                delegationOption.getClass();
+                delegationProperty.getClass();
+                boolean renderDelegationCall = (Boolean) delegationOption.value;
                 // The delegation call is shown only for secondary constructors. It lists the
                 // primary constructor's parameters that have no default value and are not vararg,
                 // for example ": this(a, b)". If every primary parameter has a default, nothing is
                 // appended.
-                if (hasReceiver && !isPrimary) {
+                if (renderDelegationCall && !isPrimary) {
                     CallableDeclaration primary = owner.getPrimaryConstructor();
                     if (primary != null) {
                         List primaryParameters = primary.getValueParameters();

@@ -446,8 +446,8 @@ public final class SwitchFunction implements Function1 {
      * The tag must match the target type its case casts to; otherwise invoke throws
      * ClassCastException.
      */
-    public SwitchFunction(int tag, Object arg0) {
+    public SwitchFunction(int tag, Object target) {
         this.caseIndex = tag;
-        this.target = arg0;
+        this.target = target;
     }
 }
