@@ -519,12 +519,12 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                 // function already carries the same modifier, it is repeated only when
                 // renderInheritedModifiers is set. Only the first matching overridden function is
                 // consulted.
-                boolean bo = false;
-                boolean bi = false;
+                boolean renderOperator = false;
+                boolean renderInfix = false;
                 if (hasAllModifiers1) {
                     boolean isOperator = f.isOperator();
                     if (isOperator) {
-                        bo = true;
+                        renderOperator = true;
                         Collection<?> overridden = f.getOverridden();
                         overridden.getClass();
                         Iterable sub = (Iterable) overridden;
@@ -538,10 +538,10 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                                     OptionProperty inheritedProperty = RendererOptions.PROPERTIES[39];
                                     inheritedOption.getClass();
                                     inheritedProperty.getClass();
-                                    boolean compat = (Boolean) inheritedOption.value;
+                                    boolean renderInherited = (Boolean) inheritedOption.value;
                                     // an inherited operator is only repeated when the option asks for it
-                                    if (!compat) {
-                                        bo = false;
+                                    if (!renderInherited) {
+                                        renderOperator = false;
                                     }
                                     break;
                                 }
@@ -549,9 +549,9 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                         }
                     }
 
-                    boolean isI = f.isInfix();
-                    if (isI) {
-                        bi = true;
+                    boolean isInfix = f.isInfix();
+                    if (isInfix) {
+                        renderInfix = true;
                         Collection<?> overridden = f.getOverridden();
                         overridden.getClass();
                         Iterable sub = (Iterable) overridden;
@@ -565,9 +565,9 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                                     OptionProperty inheritedProperty = RendererOptions.PROPERTIES[39];
                                     inheritedOption.getClass();
                                     inheritedProperty.getClass();
-                                    boolean compat = (Boolean) inheritedOption.value;
-                                    if (!compat) {
-                                        bi = false;
+                                    boolean renderInherited = (Boolean) inheritedOption.value;
+                                    if (!renderInherited) {
+                                        renderInfix = false;
                                     }
                                     break;
                                 }
@@ -578,8 +578,8 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
                     renderer.renderModifier(sb, f.isTailrec(), "tailrec");
                     renderer.renderModifier(sb, f.isSuspend(), "suspend");
                     renderer.renderModifier(sb, f.isInline(), "inline");
-                    renderer.renderModifier(sb, bi, "infix");
-                    renderer.renderModifier(sb, bo, "operator");
+                    renderer.renderModifier(sb, renderInfix, "infix");
+                    renderer.renderModifier(sb, renderOperator, "operator");
                 } else {
                     renderer.renderModifier(sb, f.isSuspend(), "suspend");
                 }
