@@ -67,19 +67,19 @@ public final class FaceMatcherFunction implements Function1 {
                         if (camera == null) {
                             Log.w("FaceMatcher", "start: no current activity to bind the camera to");
                         } else {
-                            FaceMatcher2 faceMatcher = module.moduleHolder;
-                            // The matcher is created once with the application context and reused
+                            FaceWatcher watcher = module.watcher;
+                            // The watcher is created once with the application context and reused
                             // by later calls and by case 2.
-                            if (faceMatcher == null) {
-                                Object supportedRotations = FaceMatcher2.SUPPORTED_ROTATIONS;
+                            if (watcher == null) {
+                                Object supportedRotations = FaceWatcher.SUPPORTED_ROTATIONS;
                                 Context reactContext = FaceMatcherModule.getReactContext(module).getApplicationContext();
                                 reactContext.getClass();
                                 ModuleCallback callback = new ModuleCallback(module, 0);
-                                faceMatcher = new FaceMatcher2(reactContext, callback);
-                                module.moduleHolder = faceMatcher;
+                                watcher = new FaceWatcher(reactContext, callback);
+                                module.watcher = watcher;
                             }
                             // If no options are given, the minimum face fraction is 0.0.
-                            faceMatcher.processFrame(camera, opts != null ? opts.getMinFaceFraction() : 0.0);
+                            watcher.start(camera, opts != null ? opts.getMinFaceFraction() : 0.0);
                         }
                         return Unit.INSTANCE;
                     }
@@ -88,17 +88,17 @@ public final class FaceMatcherFunction implements Function1 {
                         Object[] args = (Object[]) p0;
                         args.getClass();
                         Promise promise = (Promise) args[0];
-                        FaceMatcher2 faceMatcher = this.module.moduleHolder;
-                        // If start never created a matcher, the promise resolves with null right
+                        FaceWatcher watcher = this.module.watcher;
+                        // If start never created a watcher, the promise resolves with null right
                         // away.
-                        if (faceMatcher == null) {
+                        if (watcher == null) {
                             promise.resolve((Object) null);
                         } else {
                             PromiseAction action = new PromiseAction(13, promise);
                             // Clears the capture flag before posting, so the main-thread task runs
                             // with capture already off.
-                            faceMatcher.captureInProgress = false;
-                            faceMatcher.mainHandler.post(new RunnableTask(faceMatcher, 22, action));
+                            watcher.captureInProgress = false;
+                            watcher.mainHandler.post(new RunnableTask(watcher, 22, action));
                         }
                         return Unit.INSTANCE;
                     }

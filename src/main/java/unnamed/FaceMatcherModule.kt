@@ -9,7 +9,7 @@ import expo.modules.kotlin.modules.Module
 import expo.modules.kotlin.modules.ModuleDefinition
 
 class FaceMatcherModule : Module() {
-  @JvmField var moduleHolder: FaceMatcher2? = null
+  @JvmField var watcher: FaceWatcher? = null
 
   override fun definition() = ModuleDefinition {
     Name("FaceMatcher")
@@ -41,7 +41,7 @@ class FaceMatcherModule : Module() {
     }
 
     AsyncFunction("start") { options: WatcherOptions? ->
-      if (moduleHolder == null) {
+      if (watcher == null) {
         // Only one watcher may exist at a time; a second start fails until stop clears it.
         FaceMatcherFunction(this@FaceMatcherModule, 1).invoke(arrayOf(options))
       } else
@@ -52,13 +52,13 @@ class FaceMatcherModule : Module() {
       FaceMatcherFunction(this@FaceMatcherModule, 2).invoke(arrayOf(promise))
       // Cleared so a later start can create a fresh watcher; stop also resolves when nothing was
       // started.
-      moduleHolder = null
+      watcher = null
     }
 
     // Stops the watcher when the module is torn down.
     OnDestroy {
-      moduleHolder?.stop()
-      moduleHolder = null
+      watcher?.stop()
+      watcher = null
     }
   }
   // The helpers run FaceMatcherFunction's cases and FaceMatcher, so the logic exists once.

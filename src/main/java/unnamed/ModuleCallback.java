@@ -33,7 +33,7 @@ public final class ModuleCallback implements Function2 {
         // throw NullPointerException when either is null.
         switch (this.id) {
             // Case 0 forwards a face print and its size to JS as an onFacePrint event; it is the
-            // callback given to FaceMatcher2 in case 2.
+            // callback given to FaceWatcher in case 2.
             case 0:
                 double[] dArr = (double[]) arg0;
                 double dd = ((Number) arg1).doubleValue();
@@ -69,15 +69,15 @@ public final class ModuleCallback implements Function2 {
                 CameraActivity cameraActivity = activity instanceof CameraActivity ? (CameraActivity) activity : null;
                 if (cameraActivity != null) {
                     FaceMatcherModule faceMatcherModule = this.module;
-                    FaceMatcher2 faceMatcher2 = faceMatcherModule.moduleHolder;
-                    // The matcher is created once and kept on the module, so later calls reuse it;
+                    FaceWatcher watcher = faceMatcherModule.watcher;
+                    // The watcher is created once and kept on the module, so later calls reuse it;
                     // its print callback is id 0.
-                    if (faceMatcher2 == null) {
+                    if (watcher == null) {
                         FaceMatcherModule faceMatcherModule2 = this.module;
-                        faceMatcher2 = new FaceMatcher2(Objects.requireNonNull(FaceMatcherModule.getReactContext(faceMatcherModule2).getApplicationContext()), new ModuleCallback(faceMatcherModule2, 0));
-                        faceMatcherModule.moduleHolder = faceMatcher2;
+                        watcher = new FaceWatcher(Objects.requireNonNull(FaceMatcherModule.getReactContext(faceMatcherModule2).getApplicationContext()), new ModuleCallback(faceMatcherModule2, 0));
+                        faceMatcherModule.watcher = watcher;
                     }
-                    faceMatcher2.processFrame(cameraActivity, options.getMinFaceFraction());
+                    watcher.start(cameraActivity, options.getMinFaceFraction());
                     promise2.resolve((Object) null);
                     break;
                 } else {
@@ -90,18 +90,18 @@ public final class ModuleCallback implements Function2 {
                 Promise promise3 = (Promise) arg1;
                 moduleFunction3.getClass();
                 promise3.getClass();
-                FaceMatcher2 faceMatcher22 = this.module.moduleHolder;
-                // No matcher was ever created, so there is nothing to stop and the promise
+                FaceWatcher watcher = this.module.watcher;
+                // No watcher was ever created, so there is nothing to stop and the promise
                 // resolves at once.
-                if (faceMatcher22 == null) {
+                if (watcher == null) {
                     promise3.resolve((Object) null);
                     break;
                 } else {
                     PromiseAction action = new PromiseAction(13, promise3);
                     // Cleared on the calling thread, before the task that settles the promise runs
                     // on the main handler.
-                    faceMatcher22.captureInProgress = false;
-                    faceMatcher22.mainHandler.post(new RunnableTask(faceMatcher22, 22, action));
+                    watcher.captureInProgress = false;
+                    watcher.mainHandler.post(new RunnableTask(watcher, 22, action));
                     break;
                 }
             // Same as case 1, but uses the aligned embedding.

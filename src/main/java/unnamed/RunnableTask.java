@@ -48,9 +48,9 @@ public final class RunnableTask implements Runnable {
                 {
                     // The watcher's stop on the main thread: capture is already off, so the camera is unbound, then
                     // the stop's action (if any) settles the promise.
-                    FaceMatcher2 watcher = (FaceMatcher2) target;
-                    if (watcher.state != null) {
-                        watcher.state.unbindAll();
+                    FaceWatcher watcher = (FaceWatcher) target;
+                    if (watcher.cameraProvider != null) {
+                        watcher.cameraProvider.unbindAll();
                     }
                     if (arg != null) {
                         ((Function0) arg).invoke();

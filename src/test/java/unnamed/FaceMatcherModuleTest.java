@@ -143,7 +143,7 @@ public class FaceMatcherModuleTest {
         context.onHostResume(Robolectric.buildActivity(CameraActivity.class).setup().get());
         new ModuleCallback(module, 2).invoke(new Object[] {new expo.modules.facematcher.WatcherOptions()}, start);
         assertTrue(start.settled);
-        assertNotNull(module.moduleHolder);
+        assertNotNull(module.watcher);
         call("stop");
         ShadowLooper.idleMainLooper();
     }
@@ -163,12 +163,12 @@ public class FaceMatcherModuleTest {
         Map<String, Object> options = Map.of("minFaceFraction", 0.2);
         assertTrue(call("stop").settled);
         assertTrue(call("start", options).settled);
-        assertNull(module.moduleHolder);
+        assertNull(module.watcher);
         assertEquals("start: no current activity to bind the camera to", ShadowLog.getLogsForTag("FaceMatcher").get(0).msg);
         context.onHostResume(Robolectric.buildActivity(CameraActivity.class).setup().get());
         assertNull(call("start", options).error);
         assertEquals("Watcher was already started, you should stop it first", call("start", options).error.getMessage());
-        FaceMatcher2 watcher = module.moduleHolder;
+        FaceWatcher watcher = module.watcher;
         ShadowLooper.idleMainLooper();
         waitFor(() -> !events.isEmpty());
         assertNearPrint((double[]) events.get(0).get("print"), 0.01);
@@ -187,7 +187,7 @@ public class FaceMatcherModuleTest {
         ShadowLooper.idleMainLooper();
         definition.onDestroy.invoke();
         ShadowLooper.idleMainLooper();
-        assertNull(module.moduleHolder);
+        assertNull(module.watcher);
         assertFalse(kt4.b.camera.bound);
     }
 
@@ -199,7 +199,7 @@ public class FaceMatcherModuleTest {
         context.onHostResume(Robolectric.buildActivity(CameraActivity.class).setup().get());
         call("start", Map.of("minFaceFraction", 0.9));
         ShadowLooper.idleMainLooper();
-        FaceMatcher2 watcher = module.moduleHolder;
+        FaceWatcher watcher = module.watcher;
         assertEquals(new Range<>(7, 15), request().get(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE));
         assertEquals(270, (int) watcher.sensorOrientation);
         waitFor(() -> watcher.frameCountInWindow >= 2);
@@ -211,8 +211,8 @@ public class FaceMatcherModuleTest {
         call("start", (Object) null);
         ShadowLooper.idleMainLooper();
         assertTrue(request().isEmpty());
-        assertNull(module.moduleHolder.sensorOrientation);
-        assertEquals(0.0, module.moduleHolder.scaleFactor, 0);
+        assertNull(module.watcher.sensorOrientation);
+        assertEquals(0.0, module.watcher.minFaceFraction, 0);
         call("stop");
         ShadowLooper.idleMainLooper();
     }

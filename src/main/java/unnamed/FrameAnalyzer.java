@@ -7,16 +7,16 @@ import android.util.Log;
 
 // The frame analyzer. A frame that finds capture on and no frame in work is turned upright and its largest face
 // printed on the watcher's executor; a face at least the minimum fraction of the frame's width is sent with its print.
-public final class w12 implements mx2.Analyzer {
-    public final FaceMatcher2 watcher;
+public final class FrameAnalyzer implements mx2.Analyzer {
+    public final FaceWatcher watcher;
 
-    public w12(FaceMatcher2 watcher) {
+    public FrameAnalyzer(FaceWatcher watcher) {
         this.watcher = watcher;
     }
 
     @Override
     public void analyze(Bitmap frame, int rotationDegrees) {
-        FaceMatcher2 w = watcher;
+        FaceWatcher w = watcher;
         // A changed rotation is noted even on a dropped frame, and taken up by the next processed one.
         Integer current = w.currentOrientation;
         if (current == null || current != rotationDegrees) {
@@ -37,7 +37,7 @@ public final class w12 implements mx2.Analyzer {
     }
 
     void process(Bitmap frame, int rotationDegrees) {
-        FaceMatcher2 w = watcher;
+        FaceWatcher w = watcher;
         try {
             Integer pending = w.pendingRotation;
             if (pending != null) {
@@ -65,7 +65,7 @@ public final class w12 implements mx2.Analyzer {
                 return;
             }
             double fraction = face.boundingBox.width() / (double) upright.getWidth();
-            if (fraction < w.scaleFactor) {
+            if (fraction < w.minFaceFraction) {
                 return;
             }
             Bitmap aligned = FaceMatcher.alignFace(frame, face, toUpright);

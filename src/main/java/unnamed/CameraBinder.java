@@ -4,13 +4,13 @@ import android.util.Log;
 
 // The bind step, run on the main thread once the camera provider is ready: frame analysis is bound to the activity,
 // then the camera is set up.
-public final class v12 implements Runnable {
-    public final FaceMatcher2 watcher;
+public final class CameraBinder implements Runnable {
+    public final FaceWatcher watcher;
     public final uk0 future;
     public final CameraActivity activity;
     public final double minFaceFraction;
 
-    public v12(FaceMatcher2 watcher, uk0 future, CameraActivity activity, double minFaceFraction) {
+    public CameraBinder(FaceWatcher watcher, uk0 future, CameraActivity activity, double minFaceFraction) {
         this.watcher = watcher;
         this.future = future;
         this.activity = activity;
@@ -25,14 +25,14 @@ public final class v12 implements Runnable {
         }
         kt4 provider = future.get();
         mx2 analysis = new mx2();
-        watcher.analyzer = new w12(watcher);
+        watcher.analyzer = new FrameAnalyzer(watcher);
         analysis.analyzer = watcher.analyzer;
-        watcher.imageProcessor = analysis;
-        watcher.state = provider;
+        watcher.imageAnalysis = analysis;
+        watcher.cameraProvider = provider;
         provider.unbindAll();
         om3 camera = provider.bindToLifecycle(activity, analysis);
-        watcher.sensorOrientation = FaceMatcher2.getSensorOrientation(camera);
-        FaceMatcher2.applyAeFpsRange(camera);
+        watcher.sensorOrientation = FaceWatcher.getSensorOrientation(camera);
+        FaceWatcher.applyAeFpsRange(camera);
         Log.i("FaceMatcher", "camera bound, sensor orientation " + watcher.sensorOrientation + ", min face fraction " + minFaceFraction);
     }
 }

@@ -17,13 +17,13 @@ import java.util.concurrent.Executors;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
-public final class FaceMatcher2 {
+public final class FaceWatcher {
     /**
      * Rotations are in degrees.
      */
     public static final List SUPPORTED_ROTATIONS = CollectionsKt.listOf(new Integer[]{0, 90, 180, 270});
-    public kt4 state;
-    public w12 analyzer;
+    public kt4 cameraProvider;
+    public FrameAnalyzer analyzer;
     public final Context context;
     public volatile boolean captureInProgress;
     public final ModuleCallback listener;
@@ -36,7 +36,7 @@ public final class FaceMatcher2 {
     public volatile Integer currentOrientation;
     public volatile Integer pendingRotation;
     public boolean processing;
-    public mx2 imageProcessor;
+    public mx2 imageAnalysis;
 
     public Integer sensorOrientation;
 
@@ -44,13 +44,13 @@ public final class FaceMatcher2 {
 
     public long frameCountInWindow;
     public long windowStartNanos;
-    public volatile double scaleFactor;
+    public volatile double minFaceFraction;
     public long lastDropLogTime;
 
     /**
      * Work on executor runs one task at a time, in submission order.
      */
-    public FaceMatcher2(Context context, ModuleCallback listener) {
+    public FaceWatcher(Context context, ModuleCallback listener) {
         this.context = context;
         this.listener = listener;
         this.executor = Executors.newSingleThreadExecutor();
@@ -171,13 +171,13 @@ public final class FaceMatcher2 {
      * Both fields are volatile and are written before the asynchronous work starts, so the
      * listener on another thread sees them.
      */
-    public final void processFrame(CameraActivity image, double scale) {
-        this.scaleFactor = scale;
+    public final void start(CameraActivity activity, double minFaceFraction) {
+        this.minFaceFraction = minFaceFraction;
         this.captureInProgress = true;
         kt4 dispatcher = kt4.b;
         Context context = this.context;
         uk0 future = ib9.a(context);
 
-        future.a(new v12(this, future, image, scale), context.getMainExecutor());
+        future.a(new CameraBinder(this, future, activity, minFaceFraction), context.getMainExecutor());
     }
 }
