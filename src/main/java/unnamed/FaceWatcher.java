@@ -9,6 +9,24 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.util.Range;
 
+import androidx.camera.camera2.adapter.CameraControlAdapter;
+import androidx.camera.camera2.adapter.CameraInfoAdapter;
+import androidx.camera.camera2.adapter.CoroutineAdaptersKt;
+import androidx.camera.camera2.compat.Camera2CameraControlCompatImpl;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.impl.Camera2ImplConfigKt;
+import androidx.camera.camera2.interop.Camera2CameraControl;
+import androidx.camera.camera2.interop.Camera2CameraInfo;
+import androidx.camera.camera2.interop.CaptureRequestOptions;
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -22,7 +40,7 @@ public final class FaceWatcher {
      * Rotations are in degrees.
      */
     public static final List SUPPORTED_ROTATIONS = CollectionsKt.listOf(new Integer[]{0, 90, 180, 270});
-    public kt4 cameraProvider;
+    public ProcessCameraProvider cameraProvider;
     public FrameAnalyzer analyzer;
     public final Context context;
     public volatile boolean captureInProgress;
@@ -36,7 +54,7 @@ public final class FaceWatcher {
     public volatile Integer currentOrientation;
     public volatile Integer pendingRotation;
     public boolean processing;
-    public mx2 imageAnalysis;
+    public ImageAnalysis imageAnalysis;
 
     public Integer sensorOrientation;
 
@@ -62,16 +80,16 @@ public final class FaceWatcher {
      * failure reading the ranges, or an empty array, leaves the camera untouched, and failures
      * while applying are swallowed.
      */
-    public static void applyAeFpsRange(om3 camera) {
+    public static void applyAeFpsRange(Camera camera) {
         Object result;
         try {
-            gd0 cameraInfo = camera.d();
+            CameraInfo cameraInfo = camera.getCameraInfo();
             cameraInfo.getClass();
-            s90 camera2CameraInfo = (s90) us7.a(cameraInfo, Reflection.getOrCreateKotlinClass(s90.class));
+            Camera2CameraInfo camera2CameraInfo = (Camera2CameraInfo) CameraInfoAdapter.Companion.unwrapAs(cameraInfo, Reflection.getOrCreateKotlinClass(Camera2CameraInfo.class));
             if (camera2CameraInfo == null) {
                 throw new IllegalArgumentException(("Could not unwrap " + cameraInfo + " as Camera2CameraInfo!").toString());
             }
-            result = (Range[]) camera2CameraInfo.a(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
+            result = (Range[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         } catch (Throwable th) {
             result = new ResultFailure(th);
         }
@@ -102,24 +120,22 @@ public final class FaceWatcher {
             String arrays = Arrays.toString(ranges);
             Log.i("FaceMatcher", "AE fps range -> " + range + " (of " + arrays + ")");
             try {
-                cc0 cameraControl = camera.b();
+                CameraControl cameraControl = camera.getCameraControl();
                 cameraControl.getClass();
-                cc0 implementation = (cc0) ((i6) cameraControl).d;
+                CameraControl implementation = ((WrappingCameraControl) cameraControl).implementation;
                 implementation.getClass();
-                Checks.checkState("CameraControl doesn't contain Camera2 implementation.", implementation instanceof zb0);
-                i90 camera2CameraControlImpl = ((zb0) implementation).j;
-                fa4 builder = fa4.j();
-                CaptureRequest.Key<Range<Integer>> rangeKey = CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE;
-                rangeKey.getClass();
-                builder.q(qr7.a(rangeKey), range);
-                oh5 requestOptions = new oh5(ij4.i(builder));
-                camera2CameraControlImpl.getClass();
-                j90 sessionAdapter = camera2CameraControlImpl.a;
-                synchronized (sessionAdapter.x) {
-                    sessionAdapter.X = new qa0(0);
+                Checks.checkState("CameraControl doesn't contain Camera2 implementation.", implementation instanceof CameraControlAdapter);
+                Camera2CameraControl camera2CameraControl = ((CameraControlAdapter) implementation).camera2cameraControl;
+                MutableOptionsBundle builder = MutableOptionsBundle.create();
+                builder.insertOption(Camera2ImplConfigKt.createCaptureRequestOption(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE), range);
+                CaptureRequestOptions requestOptions = new CaptureRequestOptions(OptionsBundle.from(builder));
+                camera2CameraControl.getClass();
+                Camera2CameraControlCompatImpl compat = camera2CameraControl.compat;
+                synchronized (compat.lock) {
+                    compat.configBuilder = new Camera2ImplConfig.Builder();
                 }
-                sessionAdapter.a(requestOptions);
-                n86.f(yc8.a(camera2CameraControlImpl.a.b(camera2CameraControlImpl.d, true), "setCaptureRequestOptions"));
+                compat.addRequestOption(requestOptions);
+                Futures.nonCancellationPropagating(CoroutineAdaptersKt.asListenableFuture(camera2CameraControl.compat.applyAsync(camera2CameraControl.requestControl, true), "setCaptureRequestOptions"));
             } catch (Throwable th) {
             }
         }
@@ -128,16 +144,16 @@ public final class FaceWatcher {
     /**
      * Returns null instead of throwing when the info cannot be unwrapped or read.
      */
-    public static Integer getSensorOrientation(om3 camera) {
+    public static Integer getSensorOrientation(Camera camera) {
         Object obj;
         try {
-            gd0 info = camera.d();
+            CameraInfo info = camera.getCameraInfo();
             info.getClass();
-            s90 camera2 = (s90) us7.a(info, Reflection.getOrCreateKotlinClass(s90.class));
+            Camera2CameraInfo camera2 = (Camera2CameraInfo) CameraInfoAdapter.Companion.unwrapAs(info, Reflection.getOrCreateKotlinClass(Camera2CameraInfo.class));
             if (camera2 == null) {
                 throw new IllegalArgumentException(("Could not unwrap " + info + " as Camera2CameraInfo!").toString());
             }
-            obj = (Integer) camera2.a(CameraCharacteristics.SENSOR_ORIENTATION);
+            obj = (Integer) camera2.getCameraCharacteristic(CameraCharacteristics.SENSOR_ORIENTATION);
         } catch (Throwable th) {
             obj = new ResultFailure(th);
         }
@@ -174,10 +190,9 @@ public final class FaceWatcher {
     public final void start(CameraActivity activity, double minFaceFraction) {
         this.minFaceFraction = minFaceFraction;
         this.captureInProgress = true;
-        kt4 dispatcher = kt4.b;
         Context context = this.context;
-        uk0 future = ib9.a(context);
+        CameraProviderFuture future = ProcessCameraProvider.getInstance(context);
 
-        future.a(new CameraBinder(this, future, activity, minFaceFraction), context.getMainExecutor());
+        future.addListener(new CameraBinder(this, future, activity, minFaceFraction), context.getMainExecutor());
     }
 }

@@ -5,9 +5,11 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.util.Log;
 
+import androidx.camera.core.ImageAnalysis;
+
 // The frame analyzer. A frame that finds capture on and no frame in work is turned upright and its largest face
 // printed on the watcher's executor; a face at least the minimum fraction of the frame's width is sent with its print.
-public final class FrameAnalyzer implements mx2.Analyzer {
+public final class FrameAnalyzer implements ImageAnalysis.Analyzer {
     public final FaceWatcher watcher;
 
     public FrameAnalyzer(FaceWatcher watcher) {

@@ -9,6 +9,10 @@ import android.hardware.camera2.CaptureRequest;
 import android.util.Base64;
 import android.util.Range;
 
+import androidx.camera.camera2.adapter.CameraControlAdapter;
+import androidx.camera.core.Camera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+
 import com.facebook.react.bridge.ReactApplicationContext;
 
 import expo.modules.kotlin.AppContext;
@@ -178,7 +182,7 @@ public class FaceMatcherModuleTest {
         assertFalse(stop.settled);
         ShadowLooper.idleMainLooper();
         assertTrue(stop.settled);
-        assertFalse(kt4.b.camera.bound);
+        assertFalse(camera().bound);
         waitFor(() -> !watcher.processing);
         int sent = events.size();
         Thread.sleep(200);
@@ -188,7 +192,7 @@ public class FaceMatcherModuleTest {
         definition.onDestroy.invoke();
         ShadowLooper.idleMainLooper();
         assertNull(module.watcher);
-        assertFalse(kt4.b.camera.bound);
+        assertFalse(camera().bound);
     }
 
     @Test
@@ -217,7 +221,11 @@ public class FaceMatcherModuleTest {
         ShadowLooper.idleMainLooper();
     }
 
+    static Camera camera() {
+        return ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get().camera;
+    }
+
     static Map<Object, Object> request() {
-        return ((zb0) ((i6) kt4.b.camera.b()).d).j.a.request;
+        return ((CameraControlAdapter) ((WrappingCameraControl) camera().getCameraControl()).implementation).camera2cameraControl.compat.request;
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for CameraX's ImageAnalysis: the use case whose analyzer gets the camera's frames.
-package unnamed;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 
-public final class mx2 {
+public final class ImageAnalysis {
     public volatile Analyzer analyzer;
 
     // CameraX's ImageAnalysis.Analyzer; a frame (an ImageProxy there) is its bitmap and the clockwise rotation that

@@ -1,15 +1,17 @@
 // Stand-in for CameraX's Camera2CameraInfo (the camera info unwraps to itself): the characteristics come from system
 // properties, camera.fpsRanges ("15-30,7-15", empty for none) and camera.sensorOrientation (absent: unreadable).
-package unnamed;
+package androidx.camera.camera2.interop;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.util.Range;
 
+import androidx.camera.core.CameraInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class s90 implements gd0 {
-    public Object a(CameraCharacteristics.Key<?> key) {
+public final class Camera2CameraInfo implements CameraInfo {
+    public Object getCameraCharacteristic(CameraCharacteristics.Key<?> key) {
         if (key.equals(CameraCharacteristics.SENSOR_ORIENTATION)) {
             return Integer.valueOf(System.getProperty("camera.sensorOrientation"));
         }

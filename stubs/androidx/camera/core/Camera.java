@@ -1,6 +1,6 @@
 // Stand-in for CameraX's Camera: a bound camera whose frames are the pixels of the image file that the system property
 // camera.image names, turned back by the camera.rotation degrees that each frame then reports, about 30 a second.
-package unnamed;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,24 +11,28 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-public final class om3 implements Runnable {
-    public final s90 info = new s90();
-    public final i6 control = new i6();
-    public final mx2 analysis;
+import androidx.camera.camera2.interop.Camera2CameraInfo;
+
+import unnamed.WrappingCameraControl;
+
+public final class Camera implements Runnable {
+    public final Camera2CameraInfo info = new Camera2CameraInfo();
+    public final WrappingCameraControl control = new WrappingCameraControl();
+    public final ImageAnalysis analysis;
     public volatile boolean bound = true;
 
-    public om3(mx2 analysis) {
+    public Camera(ImageAnalysis analysis) {
         this.analysis = analysis;
         Thread thread = new Thread(this, "camera");
         thread.setDaemon(true);
         thread.start();
     }
 
-    public gd0 d() {
+    public CameraInfo getCameraInfo() {
         return info;
     }
 
-    public cc0 b() {
+    public CameraControl getCameraControl() {
         return control;
     }
 

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's CameraControl.
-package unnamed;
-
-public interface cc0 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for CameraX's CameraInfo.
-package unnamed;
-
-public interface gd0 {
-}
