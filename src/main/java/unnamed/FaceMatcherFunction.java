@@ -33,7 +33,7 @@ public final class FaceMatcherFunction implements Function1 {
             switch (this.caseIndex) {
                 case 0:
                     {
-                        // Decodes without bounds checking. An undecodable path raises
+                        // Decodes without mirroring. An undecodable path raises
                         // CodedException before any embedding work starts.
                         Object[] args = (Object[]) p0;
                         args.getClass();
@@ -71,7 +71,6 @@ public final class FaceMatcherFunction implements Function1 {
                             // The watcher is created once with the application context and reused
                             // by later calls and by case 2.
                             if (watcher == null) {
-                                Object supportedRotations = FaceWatcher.SUPPORTED_ROTATIONS;
                                 Context reactContext = FaceMatcherModule.getReactContext(module).getApplicationContext();
                                 reactContext.getClass();
                                 ModuleCallback callback = new ModuleCallback(module, 0);
@@ -92,7 +91,7 @@ public final class FaceMatcherFunction implements Function1 {
                         // If start never created a watcher, the promise resolves with null right
                         // away.
                         if (watcher == null) {
-                            promise.resolve((Object) null);
+                            promise.resolve(null);
                         } else {
                             PromiseAction action = new PromiseAction(13, promise);
                             // Clears the capture flag before posting, so the main-thread task runs
@@ -108,10 +107,10 @@ public final class FaceMatcherFunction implements Function1 {
                         args.getClass();
                         Object pathArg = args[0];
                         // The second argument mirrors the image before detection.
-                        boolean checkBounds = (Boolean) args[1];
+                        boolean flipHorizontally = (Boolean) args[1];
                         String path = (String) pathArg;
                         FaceMatcher matcher = FaceMatcher.INSTANCE;
-                        Bitmap bitmap = FaceMatcher.decodeBitmap(path, checkBounds);
+                        Bitmap bitmap = FaceMatcher.decodeBitmap(path, flipHorizontally);
                         if (bitmap == null) {
                             throw new CodedException("Not a decodable image", null);
                         }
@@ -129,7 +128,6 @@ public final class FaceMatcherFunction implements Function1 {
                             if (aligned != null) {
                                 double[] values = matcher.computeEmbedding(reactContext, aligned);
                                 if (values != null) {
-                                    Object companion = TaggedValue.Companion;
                                     face.boundingBox.width();
                                     bitmap.getWidth();
                                     embedding = new TaggedValue(26, values);

@@ -35,19 +35,19 @@ public final class ModuleCallback implements Function2 {
             // Case 0 forwards a face print and its size to JS as an onFacePrint event; it is the
             // callback given to FaceWatcher in case 2.
             case 0:
-                double[] dArr = (double[]) arg0;
-                double dd = ((Number) arg1).doubleValue();
-                dArr.getClass();
-                this.module.sendEvent("onFacePrint", MapBuilder.ofPairs(new Pair("print", dArr), new Pair("size", Double.valueOf(dd))));
+                double[] print = (double[]) arg0;
+                double size = ((Number) arg1).doubleValue();
+                print.getClass();
+                this.module.sendEvent("onFacePrint", MapBuilder.ofPairs(new Pair("print", print), new Pair("size", Double.valueOf(size))));
                 break;
             case 1:
-                Object[] moduleFunction = (Object[]) arg0;
+                Object[] args = (Object[]) arg0;
                 Promise promise = (Promise) arg1;
-                moduleFunction.getClass();
+                args.getClass();
                 promise.getClass();
-                String uri = (String) moduleFunction[0];
+                String image = (String) args[0];
                 FaceMatcher faceMatcher = FaceMatcher.INSTANCE;
-                Bitmap decoded = FaceMatcher.decodeBitmap(uri, false);
+                Bitmap decoded = FaceMatcher.decodeBitmap(image, false);
                 if (decoded != null) {
                     promise.resolve(faceMatcher.embedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded));
                     break;
@@ -57,11 +57,11 @@ public final class ModuleCallback implements Function2 {
                     throw sneakyThrow(new CodedException("Not a decodable image", null));
                 }
             case 2:
-                Object[] moduleFunction2 = (Object[]) arg0;
+                Object[] args2 = (Object[]) arg0;
                 Promise promise2 = (Promise) arg1;
-                moduleFunction2.getClass();
+                args2.getClass();
                 promise2.getClass();
-                WatcherOptions options = (WatcherOptions) moduleFunction2[0];
+                WatcherOptions options = (WatcherOptions) args2[0];
                 ReactContextRef contextRef = this.module.getAppContext().getContextHolder();
                 // A missing holder or no current activity leaves activity null, which leads to the
                 // warning below.
@@ -78,23 +78,23 @@ public final class ModuleCallback implements Function2 {
                         faceMatcherModule.watcher = watcher;
                     }
                     watcher.start(cameraActivity, options.getMinFaceFraction());
-                    promise2.resolve((Object) null);
+                    promise2.resolve(null);
                     break;
                 } else {
                     Log.w("FaceMatcher", "start: no current activity to bind the camera to");
-                    promise2.resolve((Object) null);
+                    promise2.resolve(null);
                     break;
                 }
             case 3:
-                Object[] moduleFunction3 = (Object[]) arg0;
+                Object[] args3 = (Object[]) arg0;
                 Promise promise3 = (Promise) arg1;
-                moduleFunction3.getClass();
+                args3.getClass();
                 promise3.getClass();
                 FaceWatcher watcher = this.module.watcher;
                 // No watcher was ever created, so there is nothing to stop and the promise
                 // resolves at once.
                 if (watcher == null) {
-                    promise3.resolve((Object) null);
+                    promise3.resolve(null);
                     break;
                 } else {
                     PromiseAction action = new PromiseAction(13, promise3);
@@ -106,13 +106,13 @@ public final class ModuleCallback implements Function2 {
                 }
             // Same as case 1, but uses the aligned embedding.
             default:
-                Object[] moduleFunction4 = (Object[]) arg0;
+                Object[] args4 = (Object[]) arg0;
                 Promise promise4 = (Promise) arg1;
-                moduleFunction4.getClass();
+                args4.getClass();
                 promise4.getClass();
-                String uri2 = (String) moduleFunction4[0];
+                String image2 = (String) args4[0];
                 FaceMatcher faceMatcher2 = FaceMatcher.INSTANCE;
-                Bitmap decoded2 = FaceMatcher.decodeBitmap(uri2, false);
+                Bitmap decoded2 = FaceMatcher.decodeBitmap(image2, false);
                 if (decoded2 != null) {
                     promise4.resolve(faceMatcher2.embedAlignedWithFlip(FaceMatcherModule.getReactContext(this.module), decoded2));
                     break;
