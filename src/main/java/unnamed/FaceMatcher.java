@@ -105,15 +105,15 @@ public final class FaceMatcher {
         }
         Bitmap aligned = Bitmap.createBitmap(112, 112, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(aligned);
-        // 2 is Paint.FILTER_BITMAP_FLAG, which smooths the scaled and rotated sampling.
-        Paint paint = new Paint(2);
+        // Filtering smooths the scaled and rotated sampling.
+        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(photo, matrix, paint);
         return aligned;
     }
 
     /**
      * Returns "" when no face is found or alignment fails. Otherwise it returns the aligned crop
-     * as a quality-90 JPEG in unwrapped Base64 (flag 2 is NO_WRAP).
+     * as a quality-90 JPEG in unwrapped Base64.
      */
     public static final String alignToBase64(Bitmap source) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -131,8 +131,7 @@ public final class FaceMatcher {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         aligned.compress(Bitmap.CompressFormat.JPEG, 90, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        String encoded = Base64.encodeToString(byteArray, 2);
-        return encoded;
+        return Base64.encodeToString(byteArray, Base64.NO_WRAP);
     }
 
     /**
@@ -143,7 +142,7 @@ public final class FaceMatcher {
     public static final Bitmap decodeBitmap(String base64, boolean flipHorizontally) {
         Object bytes;
         try {
-            bytes = Base64.decode(base64, 0);
+            bytes = Base64.decode(base64, Base64.DEFAULT);
         } catch (Throwable e) {
             bytes = new ResultFailure(e);
         }
@@ -170,8 +169,9 @@ public final class FaceMatcher {
         }
         Object rotation;
         try {
-            int orientation = new ExifInterface(new ByteArrayInputStream(data)).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
-            rotation = orientation != 3 ? orientation != 6 ? orientation != 8 ? 0 : 270 : 90 : 180;
+            int orientation = new ExifInterface(new ByteArrayInputStream(data)).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+            rotation = orientation != ExifInterface.ORIENTATION_ROTATE_180 ? orientation != ExifInterface.ORIENTATION_ROTATE_90
+                    ? orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270 : 90 : 180;
         } catch (Throwable e) {
             rotation = new ResultFailure(e);
         }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.util.Base64
+
 import com.facebook.react.bridge.ReactApplicationContext
 
 import expo.modules.facematcher.WatcherOptions
@@ -33,7 +35,7 @@ class FaceMatcherModule : Module() {
     }
 
     AsyncFunction("alignCrop") { image: String ->
-      alignCrop(2, image)
+      alignCrop(Base64.NO_WRAP, image)
     }
 
     AsyncFunction("embedCrop") { image: String ->
@@ -69,7 +71,7 @@ class FaceMatcherModule : Module() {
   private fun computeFacePrintVariants(image: String) =
     FaceMatcherFunction(this, 4).invoke(arrayOf(image)) as List<List<*>>
 
-  // flags 2 is Base64.NO_WRAP: the crop comes back as unwrapped Base64, which alignToBase64 writes.
+  // The crop comes back as unwrapped Base64, which alignToBase64 writes.
   private fun alignCrop(flags: Int, image: String) =
     FaceMatcher.alignToBase64(FaceMatcher.decodeBitmap(image, false) ?: throw CodedException("Not a decodable image", null))
 

@@ -67,12 +67,12 @@ public class FaceMatcherModuleTest {
         module.setAppContext(new AppContext(context));
         module.listeners.add((name, body) -> events.add(name.equals("onFacePrint") ? body : null));
         definition = module.definition();
-        photo = Base64.encodeToString(getClass().getResourceAsStream("/astronaut.jpg").readAllBytes(), 0);
+        photo = Base64.encodeToString(getClass().getResourceAsStream("/astronaut.jpg").readAllBytes(), Base64.DEFAULT);
         Bitmap blank = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         blank.eraseColor(Color.GRAY);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         blank.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        grey = Base64.encodeToString(jpeg.toByteArray(), 0);
+        grey = Base64.encodeToString(jpeg.toByteArray(), Base64.DEFAULT);
         System.setProperty("camera.image", new File(getClass().getResource("/astronaut.jpg").toURI()).getPath());
     }
 
@@ -125,7 +125,7 @@ public class FaceMatcherModuleTest {
     public void alignCropGivesTheAlignedFaceAsUnwrappedJpeg() {
         String crop = (String) call("alignCrop", photo).value;
         assertFalse(crop.contains("\n"));
-        byte[] jpeg = Base64.decode(crop, 0);
+        byte[] jpeg = Base64.decode(crop, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(112, bitmap.getWidth());
         assertEquals(112, bitmap.getHeight());
