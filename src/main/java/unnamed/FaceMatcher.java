@@ -30,6 +30,7 @@ import java.util.Set;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.Result;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -144,9 +145,9 @@ public final class FaceMatcher {
         try {
             bytes = Base64.decode(base64, Base64.DEFAULT);
         } catch (Throwable e) {
-            bytes = new ResultFailure(e);
+            bytes = new Result.Failure(e);
         }
-        byte[] data = (byte[]) (bytes instanceof ResultFailure ? null : bytes);
+        byte[] data = (byte[]) (bytes instanceof Result.Failure ? null : bytes);
         if (data == null) {
             return null;
         }
@@ -173,9 +174,9 @@ public final class FaceMatcher {
             rotation = orientation != ExifInterface.ORIENTATION_ROTATE_180 ? orientation != ExifInterface.ORIENTATION_ROTATE_90
                     ? orientation != ExifInterface.ORIENTATION_ROTATE_270 ? 0 : 270 : 90 : 180;
         } catch (Throwable e) {
-            rotation = new ResultFailure(e);
+            rotation = new Result.Failure(e);
         }
-        int degrees = ((Number) (rotation instanceof ResultFailure ? 0 : rotation)).intValue();
+        int degrees = ((Number) (rotation instanceof Result.Failure ? 0 : rotation)).intValue();
         if (degrees == 0 && !flipHorizontally) {
             return decoded;
         }
@@ -222,9 +223,9 @@ public final class FaceMatcher {
             }
             result = (DetectedFace) largest;
         } catch (Throwable e) {
-            result = new ResultFailure(e);
+            result = new Result.Failure(e);
         }
-        return (DetectedFace) (result instanceof ResultFailure ? null : result);
+        return (DetectedFace) (result instanceof Result.Failure ? null : result);
     }
 
     /**
@@ -254,13 +255,13 @@ public final class FaceMatcher {
                     OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
                     loaded = environment.createSession(modelBytes, sessionOptions);
                 } catch (Throwable e) {
-                    loaded = new ResultFailure(e);
+                    loaded = new Result.Failure(e);
                 }
                 Throwable loadError = ResultUtil.exceptionOrNull(loaded);
                 if (loadError != null) {
                     Log.w("FaceMatcher", "embedding model failed to load", loadError);
                 }
-                current = (OrtSession) (loaded instanceof ResultFailure ? null : loaded);
+                current = (OrtSession) (loaded instanceof Result.Failure ? null : loaded);
                 if (current != null) {
                     session = current;
                 } else {
@@ -317,9 +318,9 @@ public final class FaceMatcher {
             }
             AutoCloseableKt.closeFinally(tensor, null);
         } catch (Throwable e) {
-            embedding = new ResultFailure(e);
+            embedding = new Result.Failure(e);
         }
-        return (double[]) (embedding instanceof ResultFailure ? null : embedding);
+        return (double[]) (embedding instanceof Result.Failure ? null : embedding);
     }
 
     /**

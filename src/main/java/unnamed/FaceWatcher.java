@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
@@ -91,10 +92,10 @@ public final class FaceWatcher {
             }
             result = (Range[]) camera2CameraInfo.getCameraCharacteristic(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES);
         } catch (Throwable th) {
-            result = new ResultFailure(th);
+            result = new Result.Failure(th);
         }
         Range range = null;
-        Range[] ranges = (Range[]) (result instanceof ResultFailure ? null : result);
+        Range[] ranges = (Range[]) (result instanceof Result.Failure ? null : result);
         if (ranges == null) {
             return;
         }
@@ -155,9 +156,9 @@ public final class FaceWatcher {
             }
             obj = (Integer) camera2.getCameraCharacteristic(CameraCharacteristics.SENSOR_ORIENTATION);
         } catch (Throwable th) {
-            obj = new ResultFailure(th);
+            obj = new Result.Failure(th);
         }
-        if (obj instanceof ResultFailure) {
+        if (obj instanceof Result.Failure) {
             obj = null;
         }
         return (Integer) obj;
