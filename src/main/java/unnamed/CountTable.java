@@ -8,7 +8,7 @@ public final class CountTable {
     public final ArrayList<Object> keys = new ArrayList<>();
     public final HashMap<Object, Integer> counts = new HashMap<>();
     // The number of distinct elements.
-    public final int c;
+    public final int size;
 
     public CountTable(Iterable<?> elements) {
         for (Object element : elements) {
@@ -16,11 +16,11 @@ public final class CountTable {
                 keys.add(element);
             }
         }
-        this.c = keys.size();
+        this.size = keys.size();
     }
 
     // The element's count, 0 when absent.
-    public int b(Object element) {
+    public int count(Object element) {
         return counts.getOrDefault(element, 0);
     }
 }

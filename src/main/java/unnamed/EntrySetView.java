@@ -2,38 +2,38 @@ package unnamed;
 
 public final class EntrySetView extends ImmutableSet {
     public final int kind;
-    public final y13 source;
+    public final ImmutableMultiset source;
 
-    public EntrySetView(y13 source, int kind) {
+    public EntrySetView(ImmutableMultiset source, int kind) {
         super();
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final int b(int i, Object[] objArr) {
-        return a().b(i, objArr);
+    public final int copyIntoArray(int offset, Object[] dst) {
+        return asList().copyIntoArray(offset, dst);
     }
 
     /**
-     * Kind 0 matches only entries with a positive count equal to the count the source's Z holds
-     * for that element. Other kinds defer to the source.
+     * Kind 0 matches only entries with a positive count equal to the count the source's table
+     * holds for that element. Other kinds defer to the source.
      */
     @Override
-    public final boolean contains(Object obj) {
-        boolean z = true;
+    public final boolean contains(Object object) {
+        boolean matches = true;
         switch (this.kind) {
             case 0:
-                if (!(obj instanceof og4)) {
+                if (!(object instanceof MultisetEntry)) {
                     return false;
                 }
-                og4 entry = (og4) obj;
-                if (entry.a() <= 0 || ((og5) this.source).Z.b(entry.a) != entry.a()) {
-                    z = false;
+                MultisetEntry entry = (MultisetEntry) object;
+                if (entry.getCount() <= 0 || ((RegularFrozenMultiset) this.source).table.count(entry.element) != entry.getCount()) {
+                    matches = false;
                 }
-                return z;
+                return matches;
             default:
-                return ((og5) this.source).contains(obj);
+                return ((RegularFrozenMultiset) this.source).contains(object);
         }
     }
 
@@ -48,7 +48,7 @@ public final class EntrySetView extends ImmutableSet {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isPartialView() {
         switch (this.kind) {
             case 0:
                 return false;
@@ -58,25 +58,26 @@ public final class EntrySetView extends ImmutableSet {
     }
 
     @Override
-    public final FrozenListIterator j_3() {
-        return a().listIterator(0);
+    public final FrozenListIterator listIterator() {
+        return asList().listIterator(0);
     }
 
     @Override
-    public final FrozenList o() {
-        return new u23(this);
+    public final FrozenList createAsList() {
+        return new EntrySetViewList(this);
     }
 
     /**
-     * Kind 0 counts the source's l() view; other kinds read the count from the source's Z.
+     * Kind 0 counts the source's elementSet() view; other kinds read the count from the source's
+     * table.
      */
     @Override
     public final int size() {
         switch (this.kind) {
             case 0:
-                return this.source.l().size();
+                return this.source.elementSet().size();
             default:
-                return ((og5) this.source).Z.c;
+                return ((RegularFrozenMultiset) this.source).table.size;
         }
     }
 }

@@ -9,7 +9,7 @@ public abstract class FrozenList<E> extends AbstractList<E> {
     public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator(Collections.emptyList(), 0);
 
     // Copies the elements into dst from offset on and returns the index after the last one.
-    public int b(int offset, Object[] dst) {
+    public int copyIntoArray(int offset, Object[] dst) {
         int size = size();
         for (int i = 0; i < size; i++) {
             dst[offset + i] = get(i);

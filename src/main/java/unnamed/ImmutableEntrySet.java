@@ -22,7 +22,7 @@ public class ImmutableEntrySet<E> extends ImmutableSet<E> {
     }
 
     @Override
-    public FrozenList<E> o() {
+    public FrozenList<E> createAsList() {
         return new RegularFrozenList<>(contents.toArray());
     }
 }

@@ -3,38 +3,39 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 
-// Read-only set. Iteration and copying go through its list view, which o() builds once.
+// Read-only set. Iteration and copying go through its list view, which createAsList() builds
+// once.
 public abstract class ImmutableSet<E> extends ImmutableCollection<E> implements Set<E> {
     public transient FrozenList<E> asList;
 
-    public FrozenList<E> a() {
+    public FrozenList<E> asList() {
         FrozenList<E> result = this.asList;
         if (result == null) {
-            result = o();
+            result = createAsList();
             this.asList = result;
         }
         return result;
     }
 
-    public abstract FrozenList<E> o();
+    public abstract FrozenList<E> createAsList();
 
     // Whether the set is a view over a larger structure; nothing reads it yet.
-    public boolean i() {
+    public boolean isPartialView() {
         return false;
     }
 
     // Copies the elements into dst from offset on and returns the index after the last one.
-    public int b(int offset, Object[] dst) {
-        return a().b(offset, dst);
+    public int copyIntoArray(int offset, Object[] dst) {
+        return asList().copyIntoArray(offset, dst);
     }
 
-    public FrozenListIterator<E> j_3() {
-        return a().listIterator(0);
+    public FrozenListIterator<E> listIterator() {
+        return asList().listIterator(0);
     }
 
     @Override
     public final Iterator<E> iterator() {
-        return j_3();
+        return listIterator();
     }
 
     @Override

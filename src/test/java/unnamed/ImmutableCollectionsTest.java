@@ -76,16 +76,16 @@ public class ImmutableCollectionsTest {
 
     @Test
     public void multisetEntryAndElementSets() {
-        og5 multiset = new og5(new CountTable(Arrays.asList("x", "y", "x")));
+        RegularFrozenMultiset multiset = new RegularFrozenMultiset(new CountTable(Arrays.asList("x", "y", "x")));
         EntrySetView entries = new EntrySetView(multiset, 0);
-        Set elements = multiset.l();
-        assertTrue(entries.contains(new og4("x", 2)) && entries.contains(new og4("y", 1)));
-        assertFalse(entries.contains(new og4("x", 1)) || entries.contains(new og4("z", 0)) || entries.contains("x"));
+        Set elements = multiset.elementSet();
+        assertTrue(entries.contains(new MultisetEntry("x", 2)) && entries.contains(new MultisetEntry("y", 1)));
+        assertFalse(entries.contains(new MultisetEntry("x", 1)) || entries.contains(new MultisetEntry("z", 0)) || entries.contains("x"));
         assertEquals(2, entries.size());
         assertEquals(multiset.hashCode(), entries.hashCode());
-        og4 first = (og4) entries.iterator().next();
-        assertEquals("x", first.a);
-        assertEquals(2, first.a());
+        MultisetEntry first = (MultisetEntry) entries.iterator().next();
+        assertEquals("x", first.element);
+        assertEquals(2, first.getCount());
 
         assertTrue(elements.contains("y"));
         assertFalse(elements.contains("z"));
@@ -93,7 +93,7 @@ public class ImmutableCollectionsTest {
         assertEquals(Arrays.asList("x", "y"), new ArrayList<>(elements));
         assertEquals(new HashSet<>(Arrays.asList("y", "x")), elements);
         Object[] copy = new Object[3];
-        assertEquals(3, ((EntrySetView) elements).b(1, copy));
+        assertEquals(3, ((EntrySetView) elements).copyIntoArray(1, copy));
         assertArrayEquals(new Object[] {null, "x", "y"}, copy);
     }
 }

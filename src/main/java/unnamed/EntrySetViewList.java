@@ -1,18 +1,18 @@
 package unnamed;
 
 // EntrySetView's list view, in its count table's order: entries for kind 0, else the elements.
-public final class u23 extends FrozenList {
+public final class EntrySetViewList extends FrozenList {
     public final EntrySetView view;
 
-    public u23(EntrySetView view) {
+    public EntrySetViewList(EntrySetView view) {
         this.view = view;
     }
 
     @Override
     public Object get(int index) {
-        CountTable table = ((og5) view.source).Z;
+        CountTable table = ((RegularFrozenMultiset) view.source).table;
         Object element = table.keys.get(index);
-        return view.kind == 0 ? new og4(element, table.b(element)) : element;
+        return view.kind == 0 ? new MultisetEntry(element, table.count(element)) : element;
     }
 
     @Override
