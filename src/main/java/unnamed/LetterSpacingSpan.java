@@ -3,10 +3,12 @@ package unnamed;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
+import com.facebook.react.views.text.internal.span.ReactSpan;
+
 /**
  * NaN means "leave the paint's spacing unchanged".
  */
-public final class LetterSpacingSpan extends MetricAffectingSpan implements y95 {
+public final class LetterSpacingSpan extends MetricAffectingSpan implements ReactSpan {
     public final float letterSpacing;
 
     public LetterSpacingSpan(float letterSpacing) {
