@@ -34,9 +34,9 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
     }
 
     @Override // unnamed.BaseMultimap
-    public final boolean containsValue(Object obj) {
+    public final boolean containsValue(Object value) {
         // The null check returns false before the base lookup runs.
-        return obj != null && super.containsValue(obj);
+        return value != null && super.containsValue(value);
     }
 
     @Override // unnamed.BaseMultimap
@@ -75,7 +75,6 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
         // A missing key yields the shared empty list rather than null.
         FrozenList values = (FrozenList) this.backingMap.get(key);
         if (values == null) {
-            FrozenListIterator emptyIterator = FrozenList.EMPTY_ITERATOR;
             values = RegularFrozenList.EMPTY;
         }
         return values;
@@ -94,7 +93,7 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
     }
 
     @Override // unnamed.IndexedMultimap
-    public final boolean remove(Object obj, Object obj2) {
+    public final boolean remove(Object key, Object value) {
         throw new UnsupportedOperationException();
     }
 
