@@ -23,7 +23,7 @@ public final class CameraExtensionsManager {
       extensionsAvailability.getClass();
       cameraProvider.getClass();
       context.getClass();
-      if (Build.VERSION.SDK_INT >= 31) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
          context.getSystemService(CameraManager.class).getClass();
          new LinkedHashMap<>();
          new LinkedHashMap<>();

@@ -18,7 +18,7 @@ public abstract class ColorAttributeUtils {
             typedArray.getValue(index, typedValue);
             int type = typedValue.type;
             // Types 28..31 are plain color ints and need no inflation.
-            if (type < 28 || type > 31) {
+            if (type < android.util.TypedValue.TYPE_FIRST_COLOR_INT || type > android.util.TypedValue.TYPE_LAST_COLOR_INT) {
                 android.content.res.Resources resources = typedArray.getResources();
                 int resourceId = typedArray.getResourceId(index, 0);
                 ComplexColorHolder complexColor = null;

@@ -81,7 +81,7 @@ public final class GestureHandler extends GestureResponder {
             this.gestureState.active = false;
         }
         // ACTION_UP or ACTION_HOVER_EXIT
-        if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 10) {
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP || motionEvent.getActionMasked() == MotionEvent.ACTION_HOVER_EXIT) {
             finish();
         }
     }
