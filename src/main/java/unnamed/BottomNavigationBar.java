@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.view.View;
 
 import now.tapdone.app.R;
 
@@ -16,7 +17,7 @@ public final class BottomNavigationBar extends BaseNavigationBar implements Poin
       // Index 2 defaults to true. The minimum height is set only when index 0 is present.
       StyledAttributes attributes = Themes.obtainStyledAttributes(themedContext, null, R.styleable.BottomNavigationView,
             R.attr.bottomNavigationStyle, R.style.Widget_Design_BottomNavigationView, textAppearanceIds);
-      TypedArray array = (TypedArray) attributes.array;
+      TypedArray array = attributes.array;
       setItemHorizontalTranslationEnabled(array.getBoolean(2, true));
       if (array.hasValue(0)) {
          setMinimumHeight(array.getDimensionPixelSize(0, 0));
@@ -34,7 +35,7 @@ public final class BottomNavigationBar extends BaseNavigationBar implements Poin
    @Override
    public PointerMode getPointerEvents() {
       // Visibility 0 is View.VISIBLE. Any hidden or gone state stops pointer events.
-      return this.getVisibility() == 0 ? PointerMode.AUTO : PointerMode.NONE;
+      return this.getVisibility() == View.VISIBLE ? PointerMode.AUTO : PointerMode.NONE;
    }
 
    @Override

@@ -20,17 +20,17 @@ public final class FrameRateEstimator {
         Checks.checkArgument(outputTime != -9223372036854775807L);
         long previousInput = this.lastInputTime;
         if (previousInput == -9223372036854775807L || this.lastOutputTime == -9223372036854775807L || inputTime == previousInput) {
-            period = ((Double) this.periodRange.getUpper()).doubleValue();
+            period = this.periodRange.getUpper().doubleValue();
         } else {
             period = ((double) (outputTime - this.lastOutputTime)) / ((double) (inputTime - previousInput));
         }
-        this.smoothedPeriod = (0.800000011920929d * this.smoothedPeriod) + (((Double) this.periodRange.clamp(Double.valueOf(period))).doubleValue() * 0.20000000298023224d);
+        this.smoothedPeriod = (0.800000011920929d * this.smoothedPeriod) + (this.periodRange.clamp(Double.valueOf(period)).doubleValue() * 0.20000000298023224d);
         this.lastInputTime = inputTime;
         this.lastOutputTime = outputTime;
     }
 
     public final void reset() {
-        this.smoothedPeriod = ((Double) this.periodRange.getUpper()).doubleValue();
+        this.smoothedPeriod = this.periodRange.getUpper().doubleValue();
         this.lastInputTime = -9223372036854775807L;
         this.lastOutputTime = -9223372036854775807L;
     }

@@ -16,7 +16,7 @@ public final class VideoCodecCapabilities extends CodecInfoBase implements Video
         str.getClass();
         // The codec must be a video codec: the platform returns null video capabilities otherwise,
         // and the check below then throws NullPointerException.
-        android.media.MediaCodecInfo.VideoCapabilities videoCapabilities = ((MediaCodecInfo.CodecCapabilities) codecCapabilities).getVideoCapabilities();
+        android.media.MediaCodecInfo.VideoCapabilities videoCapabilities = codecCapabilities.getVideoCapabilities();
         videoCapabilities.getClass();
         this.capabilities = videoCapabilities;
     }
