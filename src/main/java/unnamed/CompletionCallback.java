@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface CompletionCallback {
-    void consumeVoid(Object v);
+    void consumeVoid(Object value);
 
     void closeQuietly(Throwable t);
 }

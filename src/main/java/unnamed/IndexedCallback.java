@@ -14,11 +14,11 @@ public final class IndexedCallback implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object argument) {
         switch (index) {
             case 8:
                 // The scan's outcome goes back to the scanner that launched it.
-                ((DocumentScanner) target).lastOutcome = (ScanOutcome) p0;
+                ((DocumentScanner) target).lastOutcome = (ScanOutcome) argument;
                 break;
         }
         return Unit.INSTANCE;

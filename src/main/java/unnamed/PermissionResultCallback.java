@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface PermissionResultCallback {
-    void onPermissionsResult(Object o);
+    void onPermissionsResult(Object results);
 }

@@ -6,9 +6,9 @@ import java.io.IOException;
 
 // Opens a resource by id as a stream of the given type, and closes it after.
 public interface RawResourceOpener {
-    Object openRawResourceForDrawable(int id, Resources.Theme t, Resources rR);
+    Object openRawResourceForDrawable(int id, Resources.Theme theme, Resources resources);
 
-    void closeStream(Object t) throws IOException;
+    void closeStream(Object stream) throws IOException;
 
     Class getStreamType();
 }

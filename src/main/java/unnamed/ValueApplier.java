@@ -3,5 +3,5 @@ package unnamed;
 import java.io.Serializable;
 
 public interface ValueApplier {
-    void applyValue(Serializable serializable, Object newValue);
+    void applyValue(Serializable holder, Object newValue);
 }
