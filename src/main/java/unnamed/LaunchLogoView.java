@@ -60,8 +60,8 @@ public final class LaunchLogoView extends View {
     public final Bitmap labelBitmap;
     public final Paint bitmapPaint;
 
-    public final Paint fillPaint = new Paint(1);
-    public final Paint strokePaint = new Paint(1);
+    public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final AccelerateDecelerateInterpolator accelerateDecelerate;
     public final PathInterpolator popInterpolator;
     public final PathInterpolator checkInterpolator;
@@ -94,11 +94,11 @@ public final class LaunchLogoView extends View {
         facePressedBitmap = loadBitmap("face_pressed");
         labelBitmap = loadBitmap("label");
         // Flag 3 combines anti-aliasing and bitmap filtering, which smooths the scaled key layers.
-        bitmapPaint = new Paint(3);
+        bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
 
         strokePaint.setStyle(Paint.Style.STROKE);
         // -1 is opaque white.
-        strokePaint.setColor(-1);
+        strokePaint.setColor(Color.WHITE);
         strokePaint.setStrokeCap(Paint.Cap.ROUND);
         strokePaint.setStrokeJoin(Paint.Join.ROUND);
 
