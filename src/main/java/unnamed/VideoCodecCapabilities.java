@@ -10,10 +10,10 @@ public final class VideoCodecCapabilities extends CodecInfoBase implements Video
     public static final Companion Companion = new Companion();
     public final android.media.MediaCodecInfo.VideoCapabilities capabilities;
 
-    public VideoCodecCapabilities(MediaCodecInfo mediaCodecInfo, String str) {
-        super(mediaCodecInfo, str);
+    public VideoCodecCapabilities(MediaCodecInfo mediaCodecInfo, String mimeType) {
+        super(mediaCodecInfo, mimeType);
         mediaCodecInfo.getClass();
-        str.getClass();
+        mimeType.getClass();
         // The codec must be a video codec: the platform returns null video capabilities otherwise,
         // and the check below then throws NullPointerException.
         android.media.MediaCodecInfo.VideoCapabilities videoCapabilities = codecCapabilities.getVideoCapabilities();
@@ -27,11 +27,11 @@ public final class VideoCodecCapabilities extends CodecInfoBase implements Video
     }
 
     @Override // unnamed.VideoCapabilityProvider
-    public final Range<Integer> getHeightRangeForWidth(int i) {
+    public final Range<Integer> getHeightRangeForWidth(int width) {
         // The platform throws IllegalArgumentException for a width it does not support; that
         // exception is passed through unchanged.
         try {
-            Range<Integer> supportedHeightsFor = this.capabilities.getSupportedHeightsFor(i);
+            Range<Integer> supportedHeightsFor = this.capabilities.getSupportedHeightsFor(width);
             supportedHeightsFor.getClass();
             return supportedHeightsFor;
         } catch (Throwable th) {
@@ -72,10 +72,10 @@ public final class VideoCodecCapabilities extends CodecInfoBase implements Video
     }
 
     @Override // unnamed.VideoCapabilityProvider
-    public final Range<Integer> getWidthRangeForHeight(int i) {
+    public final Range<Integer> getWidthRangeForHeight(int height) {
         // Same contract as getHeightRangeForWidth, with the height as input.
         try {
-            Range<Integer> supportedWidthsFor = this.capabilities.getSupportedWidthsFor(i);
+            Range<Integer> supportedWidthsFor = this.capabilities.getSupportedWidthsFor(height);
             supportedWidthsFor.getClass();
             return supportedWidthsFor;
         } catch (Throwable th) {
@@ -90,8 +90,8 @@ public final class VideoCodecCapabilities extends CodecInfoBase implements Video
     }
 
     @Override // unnamed.VideoCapabilityProvider
-    public final boolean isSizeSupported(int i, int i2) {
-        return this.capabilities.isSizeSupported(i, i2);
+    public final boolean isSizeSupported(int width, int height) {
+        return this.capabilities.isSizeSupported(width, height);
     }
 
     @Override // unnamed.VideoCapabilityProvider
