@@ -13,9 +13,9 @@ public final class GestureHandler extends GestureResponder {
     public final boolean enabled = true;
     public final GestureState gestureState;
 
-    public GestureHandler(GestureState gestureState, int i) {
+    public GestureHandler(GestureState gestureState, int maxPointers) {
         this.gestureState = gestureState;
-        this.maxPointers = i;
+        this.maxPointers = maxPointers;
         this.cancelable = false;
     }
 
@@ -25,14 +25,14 @@ public final class GestureHandler extends GestureResponder {
     }
 
     @Override // unnamed.GestureResponder
-    public final void onPointerDown(MotionEvent motionEvent, MotionEvent motionEvent2) {
-        motionEvent2.getClass();
+    public final void onPointerDown(MotionEvent motionEvent, MotionEvent source) {
+        source.getClass();
         handleTouchEvent(motionEvent);
     }
 
     @Override // unnamed.GestureResponder
-    public final void onPointerUp(MotionEvent motionEvent, MotionEvent motionEvent2) {
-        motionEvent2.getClass();
+    public final void onPointerUp(MotionEvent motionEvent, MotionEvent source) {
+        source.getClass();
         handleTouchEvent(motionEvent);
     }
 
