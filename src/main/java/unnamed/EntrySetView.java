@@ -16,8 +16,8 @@ public final class EntrySetView extends ImmutableSet {
     }
 
     /**
-     * Kind 0 matches only entries with a positive count equal to the count the source's table
-     * holds for that element. Other kinds defer to the source.
+     * Kind 0 matches only entries with a positive count equal to the count the source's table has
+     * for that element. Other kinds defer to the source.
      */
     @Override
     public final boolean contains(Object object) {
