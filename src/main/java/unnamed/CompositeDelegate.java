@@ -194,7 +194,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         this.flag = false;
     }
     @Override
-    public final fi2 zza() {
+    public final ComponentProvider zza() {
         s59 source = (s59) this.delegate;
         ee options = new ee(14);
         options.Y = this.flag ? m59.TYPE_THICK : m59.TYPE_THIN;
@@ -202,7 +202,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         holder.x = source;
         qa9 wrapped = new qa9(holder);
         options.j0 = wrapped;
-        return new fi2(options, 0);
+        return new ComponentProvider(options, 0);
     }
     /**
      * Left and right padding use the stored start and end padding swapped in RTL. Margins are

@@ -1,54 +1,57 @@
 package unnamed;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
 public final class LazyComponentProvider {
-    public final my4 lazyCaptureConfig;
-    public final my4 lazyCaptureSession;
-    public final my4 lazyCameraControl;
-    public final my4 lazyCameraInfo;
-    public final my4 lazyExposure;
-    public final my4 lazyFlash;
-    public final my4 lazyFocus;
-    public final my4 lazyImageAnalysis;
-    public final my4 lazyImageCapture;
-    public final v90 dependencies;
-    public final my4 lazyPreview;
-    public final my4 lazyResolution;
-    public final my4 lazyStream;
-    public final my4 lazyTorch;
-    public final my4 lazyVideoCapture;
-    public final my4 lazyZoom;
-    public final hm5 registryA;
-    public final hm5 registryB;
-    public final hm5 registryC;
+    public final Provider<Object> lazyCaptureConfig;
+    public final Provider<Object> lazyCaptureSession;
+    public final Provider<Object> lazyCameraControl;
+    public final Provider<Object> lazyCameraInfo;
+    public final Provider<Object> lazyExposure;
+    public final Provider<Object> lazyFlash;
+    public final Provider<Object> lazyFocus;
+    public final Provider<Object> lazyImageAnalysis;
+    public final Provider<Object> lazyImageCapture;
+    public final ComponentDependencies dependencies;
+    public final Provider<Object> lazyPreview;
+    public final Provider<Object> lazyResolution;
+    public final Provider<Object> lazyStream;
+    public final Provider<Object> lazyTorch;
+    public final Provider<Object> lazyVideoCapture;
+    public final Provider<Object> lazyZoom;
+    public final ProviderRegistry registryA;
+    public final ProviderRegistry registryB;
+    public final ProviderRegistry registryC;
 
     /**
-     * The first fi2 argument picks which component each provider builds; 8 is shared by all. Every
-     * component is built through bl1.a.
+     * The first number given to each ComponentProvider picks which component it builds; 8 is shared
+     * by all. Every component is built through DoubleCheck.provider.
      */
-    public LazyComponentProvider(y21 parent, v90 dependencies) {
+    public LazyComponentProvider(ParentComponent parent, ComponentDependencies dependencies) {
         this.dependencies = dependencies;
-        this.lazyCameraControl = bl1.a(new fi2(parent, this, 2, 8));
-        this.lazyCameraInfo = bl1.a(new fi2(parent, this, 1, 8));
-        this.lazyExposure = bl1.a(new fi2(parent, this, 4, 8));
-        // The registries are created before the hm5.p calls below add providers to them. Each
-        // registry receives exactly one provider here.
-        this.registryA = new hm5(20, false);
-        this.registryB = new hm5(20, false);
-        this.registryC = new hm5(20, false);
-        this.lazyZoom = bl1.a(new fi2(parent, this, 9, 8));
-        hm5.p(this.registryC, bl1.a(new fi2(parent, this, 8, 8)));
-        hm5.p(this.registryB, bl1.a(new fi2(parent, this, 7, 8)));
-        this.lazyFlash = bl1.a(new fi2(parent, this, 10, 8));
-        this.lazyTorch = bl1.a(new fi2(parent, this, 11, 8));
-        this.lazyFocus = bl1.a(new fi2(parent, this, 6, 8));
-        this.lazyStream = bl1.a(new fi2(parent, this, 5, 8));
-        hm5.p(this.registryA, bl1.a(new fi2(parent, this, 3, 8)));
-        this.lazyResolution = bl1.a(new fi2(parent, this, 13, 8));
-        this.lazyCaptureSession = bl1.a(new fi2(parent, this, 14, 8));
-        this.lazyCaptureConfig = bl1.a(new fi2(parent, this, 12, 8));
-        this.lazyPreview = bl1.a(new fi2(parent, this, 15, 8));
-        this.lazyImageAnalysis = bl1.a(new fi2(parent, this, 17, 8));
-        this.lazyImageCapture = bl1.a(new fi2(parent, this, 16, 8));
-        this.lazyVideoCapture = bl1.a(new fi2(parent, this, 0, 8));
+        this.lazyCameraControl = DoubleCheck.provider(new ComponentProvider(parent, this, 2, 8));
+        this.lazyCameraInfo = DoubleCheck.provider(new ComponentProvider(parent, this, 1, 8));
+        this.lazyExposure = DoubleCheck.provider(new ComponentProvider(parent, this, 4, 8));
+        // The registries are created before the ProviderRegistry.add calls below add providers to them.
+        // Each registry receives exactly one provider here.
+        this.registryA = new ProviderRegistry(20, false);
+        this.registryB = new ProviderRegistry(20, false);
+        this.registryC = new ProviderRegistry(20, false);
+        this.lazyZoom = DoubleCheck.provider(new ComponentProvider(parent, this, 9, 8));
+        ProviderRegistry.add(this.registryC, DoubleCheck.provider(new ComponentProvider(parent, this, 8, 8)));
+        ProviderRegistry.add(this.registryB, DoubleCheck.provider(new ComponentProvider(parent, this, 7, 8)));
+        this.lazyFlash = DoubleCheck.provider(new ComponentProvider(parent, this, 10, 8));
+        this.lazyTorch = DoubleCheck.provider(new ComponentProvider(parent, this, 11, 8));
+        this.lazyFocus = DoubleCheck.provider(new ComponentProvider(parent, this, 6, 8));
+        this.lazyStream = DoubleCheck.provider(new ComponentProvider(parent, this, 5, 8));
+        ProviderRegistry.add(this.registryA, DoubleCheck.provider(new ComponentProvider(parent, this, 3, 8)));
+        this.lazyResolution = DoubleCheck.provider(new ComponentProvider(parent, this, 13, 8));
+        this.lazyCaptureSession = DoubleCheck.provider(new ComponentProvider(parent, this, 14, 8));
+        this.lazyCaptureConfig = DoubleCheck.provider(new ComponentProvider(parent, this, 12, 8));
+        this.lazyPreview = DoubleCheck.provider(new ComponentProvider(parent, this, 15, 8));
+        this.lazyImageAnalysis = DoubleCheck.provider(new ComponentProvider(parent, this, 17, 8));
+        this.lazyImageCapture = DoubleCheck.provider(new ComponentProvider(parent, this, 16, 8));
+        this.lazyVideoCapture = DoubleCheck.provider(new ComponentProvider(parent, this, 0, 8));
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 // Supplies client options.
 public interface wm9 {
-    fi2 zza();
+    ComponentProvider zza();
 }

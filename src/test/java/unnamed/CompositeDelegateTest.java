@@ -179,10 +179,10 @@ public class CompositeDelegateTest {
         assertEquals("Underlying map has already been built", assertThrows(IllegalStateException.class,
                 () -> maps.putUnderlyingMap("j", new HashMap())).getMessage());
         s59 source = new s59() {};
-        ee thick = (ee) new CompositeDelegate(true, source).zza().a;
+        ee thick = (ee) new CompositeDelegate(true, source).zza().target;
         assertEquals(m59.TYPE_THICK, thick.Y);
         assertSame(source, thick.j0.a.x);
-        assertEquals(m59.TYPE_THIN, ((ee) new CompositeDelegate(false, source).zza().a).Y);
+        assertEquals(m59.TYPE_THIN, ((ee) new CompositeDelegate(false, source).zza().target).Y);
         assertEquals("text", new CompositeDelegate("text", false, 6).toString());
         assertEquals("FALL_THROUGH", new CompositeDelegate("text", true, 6).toString());
     }

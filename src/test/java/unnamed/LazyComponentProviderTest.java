@@ -14,7 +14,7 @@ public class LazyComponentProviderTest {
         LazyComponentProvider graph = new LazyComponentProvider((id, owner) -> {
             built.add(id);
             return new Object();
-        }, new v90() { });
+        }, new ComponentDependencies() { });
         assertTrue(built.isEmpty());
         Object zoom = graph.lazyZoom.get();
         assertSame(zoom, graph.lazyZoom.get());

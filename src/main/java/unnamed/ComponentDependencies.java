@@ -1,5 +1,5 @@
 package unnamed;
 
 // The camera component graph's dependencies, as the caller hands them in.
-public interface v90 {
+public interface ComponentDependencies {
 }
