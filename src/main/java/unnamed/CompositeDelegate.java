@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  * each method casts delegate to the type it expects. Calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class CompositeDelegate implements l57, l72, i44, wm9 {
+public final class CompositeDelegate implements l57, l72, i44, ClientOptionsSupplier {
     public Object delegate;
     public boolean flag;
     public int kind;
@@ -74,7 +74,7 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         boolean checkFront = hasFrontCamera && (lensFacing == null || lensFacing.intValue() == 0);
         this.delegate = new CameraAvailability(checkBack, checkFront);
     }
-    public CompositeDelegate(boolean thick, s59 source) {
+    public CompositeDelegate(boolean thick, OptionsSource source) {
         this.kind = 11;
         this.flag = thick;
         this.delegate = source;
@@ -194,14 +194,13 @@ public final class CompositeDelegate implements l57, l72, i44, wm9 {
         this.flag = false;
     }
     @Override
-    public final ComponentProvider zza() {
-        s59 source = (s59) this.delegate;
-        ee options = new ee(14);
-        options.Y = this.flag ? m59.TYPE_THICK : m59.TYPE_THIN;
-        zy3 holder = new zy3();
-        holder.x = source;
-        qa9 wrapped = new qa9(holder);
-        options.j0 = wrapped;
+    public final ComponentProvider getClientOptions() {
+        OptionsSource source = (OptionsSource) this.delegate;
+        ClientOptions options = new ClientOptions(14);
+        options.clientType = this.flag ? ClientType.TYPE_THICK : ClientType.TYPE_THIN;
+        OptionsSourceHolder holder = new OptionsSourceHolder();
+        holder.source = source;
+        options.sourceWrapper = new OptionsSourceWrapper(holder);
         return new ComponentProvider(options, 0);
     }
     /**

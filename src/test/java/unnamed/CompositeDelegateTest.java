@@ -178,11 +178,11 @@ public class CompositeDelegateTest {
         maps.flag = false;
         assertEquals("Underlying map has already been built", assertThrows(IllegalStateException.class,
                 () -> maps.putUnderlyingMap("j", new HashMap())).getMessage());
-        s59 source = new s59() {};
-        ee thick = (ee) new CompositeDelegate(true, source).zza().target;
-        assertEquals(m59.TYPE_THICK, thick.Y);
-        assertSame(source, thick.j0.a.x);
-        assertEquals(m59.TYPE_THIN, ((ee) new CompositeDelegate(false, source).zza().target).Y);
+        OptionsSource source = new OptionsSource() {};
+        ClientOptions thick = (ClientOptions) new CompositeDelegate(true, source).getClientOptions().target;
+        assertEquals(ClientType.TYPE_THICK, thick.clientType);
+        assertSame(source, thick.sourceWrapper.holder.source);
+        assertEquals(ClientType.TYPE_THIN, ((ClientOptions) new CompositeDelegate(false, source).getClientOptions().target).clientType);
         assertEquals("text", new CompositeDelegate("text", false, 6).toString());
         assertEquals("FALL_THROUGH", new CompositeDelegate("text", true, 6).toString());
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // The client type: thin uses the shared system module, thick bundles its own.
-public enum m59 {
+public enum ClientType {
     TYPE_THIN,
     TYPE_THICK
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 // The source that client options are built over.
-public interface s59 {
+public interface OptionsSource {
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+// Supplies client options.
+public interface ClientOptionsSupplier {
+    ComponentProvider getClientOptions();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+// Wraps the holder of the options' source.
+public final class OptionsSourceWrapper {
+    public final OptionsSourceHolder holder;
+
+    public OptionsSourceWrapper(OptionsSourceHolder holder) {
+        this.holder = holder;
+    }
+}

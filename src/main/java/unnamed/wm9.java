@@ -1,6 +1,0 @@
-package unnamed;
-
-// Supplies client options.
-public interface wm9 {
-    ComponentProvider zza();
-}
