@@ -9,6 +9,10 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -27,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * each method casts delegate to the type it expects. Calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class CompositeDelegate implements l57, l72, i44, ClientOptionsSupplier {
+public final class CompositeDelegate implements MenuPresenter.Callback, l72, i44, ClientOptionsSupplier {
     public Object delegate;
     public boolean flag;
     public int kind;
@@ -102,9 +106,9 @@ public final class CompositeDelegate implements l57, l72, i44, ClientOptionsSupp
     }
 
     @Override
-    public final boolean J(MenuModel menu) {
-        pl6 panel = (pl6) this.delegate;
-        panel.b.onMenuOpened(108, menu);
+    public final boolean onOpenSubMenu(MenuModel menu) {
+        ToolbarActionBar actionBar = (ToolbarActionBar) this.delegate;
+        actionBar.mWindowCallback.onMenuOpened(108, menu);
         return true;
     }
     /**
@@ -173,24 +177,24 @@ public final class CompositeDelegate implements l57, l72, i44, ClientOptionsSupp
      * at once. Flag is cleared only after onPanelClosed.
      */
     @Override
-    public final void e(MenuModel menu, boolean allMenusAreClosing) {
-        pl6 panel = (pl6) this.delegate;
+    public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
+        ToolbarActionBar actionBar = (ToolbarActionBar) this.delegate;
         if (this.flag) {
             return;
         }
         this.flag = true;
-        ActionMenuView actionMenuView = panel.a.a.x;
+        ActionMenuView actionMenuView = actionBar.mDecorToolbar.mToolbar.mMenuView;
         if (actionMenuView != null) {
-            w4 presenter = actionMenuView.A0;
+            ActionMenuPresenter presenter = actionMenuView.mPresenter;
             if (presenter != null) {
-                presenter.b();
-                d44 popup = presenter.y0;
-                if (popup != null && popup.b()) {
-                    popup.i.dismiss();
+                presenter.hideOverflowMenu();
+                MenuPopupHelper popup = presenter.mActionButtonPopup;
+                if (popup != null && popup.isShowing()) {
+                    popup.mPopup.dismiss();
                 }
             }
         }
-        panel.b.onPanelClosed(108, menu);
+        actionBar.mWindowCallback.onPanelClosed(108, menu);
         this.flag = false;
     }
     @Override

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.*;
 import android.widget.PopupWindow;
 
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.*;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -142,17 +144,17 @@ public class CompositeDelegateTest {
         PopupWindow overflow = new PopupWindow(new View(host)), submenu = new PopupWindow(new View(host));
         for (PopupWindow p : List.of(overflow, submenu)) p.showAtLocation(host.getWindow().getDecorView(), 0, 0, 0);
         var toolbar = new ToolbarWidgetWrapper();
-        toolbar.a.x = new ActionMenuView();
-        w4 presenter = toolbar.a.x.A0 = new w4();
-        presenter.overflow = new d44(overflow);
-        presenter.y0 = new d44(submenu);
-        var callback = new CompositeDelegate(0, new pl6(toolbar, host));
+        toolbar.mToolbar.mMenuView = new ActionMenuView();
+        ActionMenuPresenter presenter = toolbar.mToolbar.mMenuView.mPresenter = new ActionMenuPresenter();
+        presenter.mOverflowPopup = new MenuPopupHelper(overflow);
+        presenter.mActionButtonPopup = new MenuPopupHelper(submenu);
+        var callback = new CompositeDelegate(0, new ToolbarActionBar(toolbar, host));
         var menu = new MenuModel(host, null);
-        submenu.setOnDismissListener(() -> callback.e(menu, true));
-        assertTrue(callback.J(menu));
-        callback.e(menu, false);
+        submenu.setOnDismissListener(() -> callback.onCloseMenu(menu, true));
+        assertTrue(callback.onOpenSubMenu(menu));
+        callback.onCloseMenu(menu, false);
         assertFalse(overflow.isShowing() || submenu.isShowing());
-        callback.e(menu, false);
+        callback.onCloseMenu(menu, false);
         assertEquals(List.of("opened 108", "closed 108", "closed 108"), host.events);
     }
 

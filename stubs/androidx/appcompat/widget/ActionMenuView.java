@@ -1,8 +1,6 @@
-// Stand-in for AppCompat's ActionMenuView: A0 is its presenter.
+// Stand-in for AppCompat's ActionMenuView: mPresenter is its presenter.
 package androidx.appcompat.widget;
 
-import unnamed.w4;
-
 public class ActionMenuView {
-    public w4 A0;
+    public ActionMenuPresenter mPresenter;
 }

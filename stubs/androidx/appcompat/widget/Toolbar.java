@@ -1,6 +1,6 @@
-// Stand-in for AppCompat's Toolbar: x is its action menu view.
+// Stand-in for AppCompat's Toolbar: mMenuView is its action menu view.
 package androidx.appcompat.widget;
 
 public class Toolbar {
-    public ActionMenuView x;
+    public ActionMenuView mMenuView;
 }

@@ -1,6 +1,6 @@
-// Stand-in for AppCompat's ToolbarWidgetWrapper (the action bar's decor toolbar): a is its toolbar.
+// Stand-in for AppCompat's ToolbarWidgetWrapper (the action bar's decor toolbar): mToolbar is its toolbar.
 package androidx.appcompat.widget;
 
 public class ToolbarWidgetWrapper {
-    public final Toolbar a = new Toolbar();
+    public final Toolbar mToolbar = new Toolbar();
 }
