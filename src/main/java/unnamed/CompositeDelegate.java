@@ -15,6 +15,8 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
 
+import com.facebook.cache.disk.DefaultDiskStorage;
+import com.facebook.common.file.FileTreeVisitor;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
@@ -31,7 +33,7 @@ import kotlin.collections.CollectionsKt;
  * each method casts delegate to the type it expects. Calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class CompositeDelegate implements MenuPresenter.Callback, l72, i44, ClientOptionsSupplier {
+public final class CompositeDelegate implements MenuPresenter.Callback, FileTreeVisitor, i44, ClientOptionsSupplier {
     public Object delegate;
     public boolean flag;
     public int kind;
@@ -116,18 +118,17 @@ public final class CompositeDelegate implements MenuPresenter.Callback, l72, i44
      * non-temporary ones are kept, and temporary ones are deleted only once they are old enough.
      */
     @Override
-    public final void a(File file) {
+    public final void visitFile(File file) {
         if (this.flag) {
-            x9 cache = (x9) this.delegate;
-            fv info = x9.k(cache, file);
+            DefaultDiskStorage cache = (DefaultDiskStorage) this.delegate;
+            DefaultDiskStorage.FileInfo info = cache.getShardFileInfo(file);
             if (info != null) {
-                String type = info.b;
+                String type = info.type;
                 if (type != ".tmp") {
                     Checks.checkState(type == ".cnt");
                     return;
                 }
                 long lastModified = file.lastModified();
-                ((j94) cache.e).getClass();
                 // temporary files younger than 30 minutes are kept
                 if (lastModified > System.currentTimeMillis() - 1800000L) {
                     return;
@@ -137,22 +138,21 @@ public final class CompositeDelegate implements MenuPresenter.Callback, l72, i44
         file.delete();
     }
     /**
-     * Sets flag on the first file that equals cache.c; c clears it again.
+     * Sets flag on the first directory that equals mVersionDirectory; postVisitDirectory clears it.
      */
     @Override
-    public final void b(File file) {
-        if (!this.flag && ObjectEquals.areEqual(file, (File) ((x9) this.delegate).c)) {
+    public final void preVisitDirectory(File file) {
+        if (!this.flag && ObjectEquals.areEqual(file, ((DefaultDiskStorage) this.delegate).mVersionDirectory)) {
             this.flag = true;
         }
     }
     @Override
-    public final void c(File file) {
-        x9 cache = (x9) this.delegate;
-        boolean equals = ((File) cache.b).equals(file);
-        if (!equals && !this.flag) {
+    public final void postVisitDirectory(File file) {
+        DefaultDiskStorage cache = (DefaultDiskStorage) this.delegate;
+        if (!cache.mRootDirectory.equals(file) && !this.flag) {
             file.delete();
         }
-        if (this.flag && ObjectEquals.areEqual(file, (File) cache.c)) {
+        if (this.flag && ObjectEquals.areEqual(file, cache.mVersionDirectory)) {
             this.flag = false;
         }
     }

@@ -14,6 +14,8 @@ import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.*;
 
+import com.facebook.cache.disk.DefaultDiskStorage;
+import com.facebook.common.file.FileTreeVisitor;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
@@ -61,10 +63,10 @@ public class CompositeDelegateTest {
         assertThrows(NullPointerException.class, () -> CompositeDelegate.isAcceptable(Set.of((ld0) () -> null), ye0.c));
     }
 
-    void walk(l72 visitor, File dir) {
-        visitor.b(dir);
-        for (File f : dir.listFiles()) if (f.isDirectory()) walk(visitor, f); else visitor.a(f);
-        visitor.c(dir);
+    void walk(FileTreeVisitor visitor, File dir) {
+        visitor.preVisitDirectory(dir);
+        for (File f : dir.listFiles()) if (f.isDirectory()) walk(visitor, f); else visitor.visitFile(f);
+        visitor.postVisitDirectory(dir);
     }
 
     @Test
@@ -73,7 +75,7 @@ public class CompositeDelegateTest {
         List<String> paths = List.of("v1", "v2", "v1/a.cnt", "b.cnt", "v2/c.cnt", "v2/d.txt", "v2/new.tmp", "v2/old.tmp");
         for (String p : paths) if (p.contains(".")) new File(root, p).createNewFile(); else new File(root, p).mkdirs();
         new File(root, "v2/old.tmp").setLastModified(System.currentTimeMillis() - 1900000L);
-        walk(new CompositeDelegate(0, new x9(root, new File(root, "v2"))), root);
+        walk(new CompositeDelegate(0, new DefaultDiskStorage(root, new File(root, "v2"))), root);
         assertEquals(List.of("v2", "v2/c.cnt", "v2/new.tmp"), paths.stream().filter(p -> new File(root, p).exists()).toList());
     }
 
