@@ -8,16 +8,21 @@ import android.os.Looper;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowInsets;
 
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.cache.disk.DefaultDiskStorage;
 import com.facebook.common.file.FileTreeVisitor;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +38,7 @@ import kotlin.collections.CollectionsKt;
  * each method casts delegate to the type it expects. Calling a method meant for another kind
  * throws ClassCastException.
  */
-public final class CompositeDelegate implements MenuPresenter.Callback, FileTreeVisitor, i44, ClientOptionsSupplier {
+public final class CompositeDelegate implements MenuPresenter.Callback, FileTreeVisitor, ViewUtils.OnApplyWindowInsetsListener, ClientOptionsSupplier {
     public Object delegate;
     public boolean flag;
     public int kind;
@@ -213,39 +218,39 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
      * insets trigger no relayout.
      */
     @Override
-    public final x97 f(View view, x97 windowInsets, pp3 padding) {
-        t97 insetsImpl = windowInsets.a;
-        z33 insets = insetsImpl.h(519);
-        z33 secondaryInsets = insetsImpl.h(32);
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, RelativePadding padding) {
+        WindowInsetsCompat.Impl insetsImpl = windowInsets.mImpl;
+        Insets insets = insetsImpl.getInsets(WindowInsets.Type.systemBars());
+        Insets gestureInsets = insetsImpl.getInsets(WindowInsets.Type.mandatorySystemGestures());
         BottomSheetBehavior behavior = (BottomSheetBehavior) this.delegate;
-        boolean useBottomInset = behavior.o;
-        behavior.w = insets.b;
-        boolean isRtl = view.getLayoutDirection() == 1;
+        boolean useBottomInset = behavior.paddingBottomSystemWindowInsets;
+        behavior.insetTop = insets.top;
+        boolean isRtl = view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
         int paddingBottom = view.getPaddingBottom();
         int paddingLeft = view.getPaddingLeft();
         int paddingRight = view.getPaddingRight();
         if (useBottomInset) {
-            behavior.v = windowInsets.a();
-            paddingBottom = padding.d + behavior.v;
+            behavior.insetBottom = windowInsets.getSystemWindowInsetBottom();
+            paddingBottom = padding.bottom + behavior.insetBottom;
         }
-        if (behavior.p) {
-            paddingLeft = (isRtl ? padding.c : padding.a) + insets.a;
+        if (behavior.paddingLeftSystemWindowInsets) {
+            paddingLeft = (isRtl ? padding.end : padding.start) + insets.left;
         }
-        if (behavior.q) {
-            paddingRight = insets.c + (isRtl ? padding.a : padding.c);
+        if (behavior.paddingRightSystemWindowInsets) {
+            paddingRight = insets.right + (isRtl ? padding.start : padding.end);
         }
         ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
         boolean marginsChanged = false;
-        if (behavior.s && marginLayoutParams.leftMargin != insets.a) {
-            marginLayoutParams.leftMargin = insets.a;
+        if (behavior.marginLeftSystemWindowInsets && marginLayoutParams.leftMargin != insets.left) {
+            marginLayoutParams.leftMargin = insets.left;
             marginsChanged = true;
         }
-        if (behavior.t && marginLayoutParams.rightMargin != insets.c) {
-            marginLayoutParams.rightMargin = insets.c;
+        if (behavior.marginRightSystemWindowInsets && marginLayoutParams.rightMargin != insets.right) {
+            marginLayoutParams.rightMargin = insets.right;
             marginsChanged = true;
         }
-        if (behavior.u && marginLayoutParams.topMargin != insets.b) {
-            marginLayoutParams.topMargin = insets.b;
+        if (behavior.marginTopSystemWindowInsets && marginLayoutParams.topMargin != insets.top) {
+            marginLayoutParams.topMargin = insets.top;
             marginsChanged = true;
         }
         if (marginsChanged) {
@@ -253,13 +258,13 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
         if (this.flag) {
-            behavior.m = secondaryInsets.d;
+            behavior.gestureInsetBottom = gestureInsets.bottom;
         }
         if (!useBottomInset && !this.flag) {
             return windowInsets;
         }
         // Runs only when the bottom inset or the flag-driven value was updated.
-        behavior.X();
+        behavior.updatePeekHeight(false);
         return windowInsets;
     }
     public final void appendAllFrom(ba2 flags) {

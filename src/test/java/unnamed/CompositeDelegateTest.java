@@ -13,10 +13,12 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.*;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.cache.disk.DefaultDiskStorage;
 import com.facebook.common.file.FileTreeVisitor;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -116,21 +118,22 @@ public class CompositeDelegateTest {
 
     @Test
     public void appliesSystemBarInsetsToSheet() {
-        x97 insets = new x97(new t97(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(5, 6, 7, 8))
+        WindowInsetsCompat insets = new WindowInsetsCompat(new WindowInsetsCompat.Impl(new WindowInsets.Builder().setInsets(WindowInsets.Type.systemBars(), Insets.of(5, 6, 7, 8))
                 .setInsets(WindowInsets.Type.mandatorySystemGestures(), Insets.of(0, 0, 0, 9)).build()));
         var v = new SheetView(app);
         var m = new ViewGroup.MarginLayoutParams(1, 1);
         v.setLayoutParams(m);
         var b = new BottomSheetBehavior();
-        b.o = b.p = b.q = b.s = b.u = true;
+        b.paddingBottomSystemWindowInsets = b.paddingLeftSystemWindowInsets = b.paddingRightSystemWindowInsets = true;
+        b.marginLeftSystemWindowInsets = b.marginTopSystemWindowInsets = true;
         var listener = new CompositeDelegate(b, true, 0);
-        assertSame(insets, listener.f(v, insets, new pp3(1, 3, 4)));
-        listener.f(v, insets, new pp3(1, 3, 4));
+        assertSame(insets, listener.onApplyWindowInsets(v, insets, new RelativePadding(1, 3, 4)));
+        listener.onApplyWindowInsets(v, insets, new RelativePadding(1, 3, 4));
         assertArrayEquals(new int[] {6, 10, 12, 5, 0, 6, 6, 8, 9, 2, 2}, new int[] {v.getPaddingLeft(), v.getPaddingRight(),
-                v.getPaddingBottom(), m.leftMargin, m.rightMargin, m.topMargin, b.w, b.v, b.m, b.peekHeightUpdates, v.sets});
+                v.getPaddingBottom(), m.leftMargin, m.rightMargin, m.topMargin, b.insetTop, b.insetBottom, b.gestureInsetBottom, b.peekHeightUpdates, v.sets});
         b = new BottomSheetBehavior();
-        b.p = b.q = v.rtl = true;
-        new CompositeDelegate(0, b).f(v, insets, new pp3(1, 9, 4));
+        b.paddingLeftSystemWindowInsets = b.paddingRightSystemWindowInsets = v.rtl = true;
+        new CompositeDelegate(0, b).onApplyWindowInsets(v, insets, new RelativePadding(1, 9, 4));
         assertArrayEquals(new int[] {14, 8, 12, 0}, new int[] {v.getPaddingLeft(), v.getPaddingRight(), v.getPaddingBottom(), b.peekHeightUpdates});
     }
 

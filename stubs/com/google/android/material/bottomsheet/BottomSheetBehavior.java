@@ -1,15 +1,15 @@
-// Stand-in for Material's BottomSheetBehavior: the fields its window-insets listener sets, under their decompiled names.
+// Stand-in for Material's BottomSheetBehavior: the fields its window-insets listener sets.
 package com.google.android.material.bottomsheet;
 
 public class BottomSheetBehavior {
     // Pad the bottom, left and right with the insets; set the left, right and top margins.
-    public boolean o, p, q, s, t, u;
-    // Gesture inset bottom, inset bottom, inset top.
-    public int m, v, w;
+    public boolean paddingBottomSystemWindowInsets, paddingLeftSystemWindowInsets, paddingRightSystemWindowInsets,
+            marginLeftSystemWindowInsets, marginRightSystemWindowInsets, marginTopSystemWindowInsets;
+    public int gestureInsetBottom, insetBottom, insetTop;
     public int peekHeightUpdates;
 
-    // updatePeekHeight: the stand-in counts the calls.
-    public void X() {
+    // The stand-in counts the calls.
+    public void updatePeekHeight(boolean animate) {
         peekHeightUpdates++;
     }
 }
