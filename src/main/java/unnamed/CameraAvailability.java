@@ -1,12 +1,12 @@
 package unnamed;
 
-// Which lens directions the camera validator must check: a the back one, b the front one.
+// Which lens directions the camera validator must check: the back one, the front one.
 public final class CameraAvailability {
-    public final boolean a;
-    public final boolean b;
+    public final boolean checkBack;
+    public final boolean checkFront;
 
-    public CameraAvailability(boolean a, boolean b) {
-        this.a = a;
-        this.b = b;
+    public CameraAvailability(boolean checkBack, boolean checkFront) {
+        this.checkBack = checkBack;
+        this.checkFront = checkFront;
     }
 }

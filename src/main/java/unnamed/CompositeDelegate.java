@@ -15,6 +15,12 @@ import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Logger;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraRepository;
+import androidx.camera.core.impl.CameraValidator.CameraIdListIncorrectException;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -66,23 +72,23 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
             this.flag = true;
         }
     }
-    public CompositeDelegate(Context context, ye0 selector) {
+    public CompositeDelegate(Context context, CameraSelector selector) {
         this.kind = 1;
         context.getClass();
         // Set on API 34 and later when the context belongs to a non-default device id.
         // validateCameras then skips validation, and shouldFilterCameras never filters.
-        this.flag = Build.VERSION.SDK_INT >= 34 && context.getDeviceId() != 0;
+        this.flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && context.getDeviceId() != Context.DEVICE_ID_DEFAULT;
         PackageManager packageManager = context.getPackageManager();
         Integer lensFacing = null;
         if (selector != null) {
-            lensFacing = selector.b();
+            lensFacing = selector.getLensFacing();
         }
         boolean hasBackCamera = packageManager.hasSystemFeature("android.hardware.camera");
         boolean hasFrontCamera = packageManager.hasSystemFeature("android.hardware.camera.front");
         // Lens facing 1 checks the back camera and 0 checks the front one. A null selector, or no
         // facing, checks every camera the device reports.
-        boolean checkBack = hasBackCamera && (lensFacing == null || lensFacing.intValue() == 1);
-        boolean checkFront = hasFrontCamera && (lensFacing == null || lensFacing.intValue() == 0);
+        boolean checkBack = hasBackCamera && (lensFacing == null || lensFacing.intValue() == CameraSelector.LENS_FACING_BACK);
+        boolean checkFront = hasFrontCamera && (lensFacing == null || lensFacing.intValue() == CameraSelector.LENS_FACING_FRONT);
         this.delegate = new CameraAvailability(checkBack, checkFront);
     }
     public CompositeDelegate(boolean thick, OptionsSource source) {
@@ -103,9 +109,9 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
      * Only IllegalArgumentException means "not acceptable"; any other exception propagates. The
      * selector gets a copy, so the caller's set is not touched.
      */
-    public static boolean isAcceptable(Set cameras, ye0 selector) {
+    public static boolean isAcceptable(Set cameras, CameraSelector selector) {
         try {
-            selector.c(new LinkedHashSet<>(cameras));
+            selector.filter(new LinkedHashSet<>(cameras));
             return true;
         } catch (IllegalArgumentException e) {
             return false;
@@ -290,38 +296,30 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
      */
     public final boolean shouldFilterCameras(LinkedHashSet cameras, Set excluded) {
         CameraAvailability cameraAvailability = (CameraAvailability) this.delegate;
-        if (this.flag || (!cameraAvailability.a && !cameraAvailability.b)) {
+        if (this.flag || (!cameraAvailability.checkBack && !cameraAvailability.checkFront)) {
             return false;
         }
-        ye0 backSelector = ye0.c;
-        backSelector.getClass();
-        boolean backAvailable = isAcceptable(cameras, backSelector);
-        ye0 frontSelector = ye0.b;
-        frontSelector.getClass();
-        boolean frontAvailable = isAcceptable(cameras, frontSelector);
+        boolean backAvailable = isAcceptable(cameras, CameraSelector.DEFAULT_BACK_CAMERA);
+        boolean frontAvailable = isAcceptable(cameras, CameraSelector.DEFAULT_FRONT_CAMERA);
         ArrayList excludedIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(excluded, 10));
         Iterator it = excluded.iterator();
         while (it.hasNext()) {
-            excludedIdList.add(((fd0) it.next()).a());
+            excludedIdList.add(((CameraInfoInternal) it.next()).getCameraId());
         }
         Set excludedIds = CollectionsKt.toSet(excludedIdList);
         ArrayList remainingList = new ArrayList<>();
         Iterator it2 = cameras.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            if (!excludedIds.contains(((ld0) next).t().a())) {
+            if (!excludedIds.contains(((CameraInternal) next).getCameraInfoInternal().getCameraId())) {
                 remainingList.add(next);
             }
         }
         Set remaining = CollectionsKt.toSet(remainingList);
-        ye0 backSelectorAfter = ye0.c;
-        backSelectorAfter.getClass();
-        boolean backAvailableAfter = isAcceptable(remaining, backSelectorAfter);
-        ye0 frontSelectorAfter = ye0.b;
-        frontSelectorAfter.getClass();
-        boolean frontAvailableAfter = isAcceptable(remaining, frontSelectorAfter);
-        if (!(cameraAvailability.a && backAvailable && !backAvailableAfter)) {
-            return cameraAvailability.b && frontAvailable && !frontAvailableAfter;
+        boolean backAvailableAfter = isAcceptable(remaining, CameraSelector.DEFAULT_BACK_CAMERA);
+        boolean frontAvailableAfter = isAcceptable(remaining, CameraSelector.DEFAULT_FRONT_CAMERA);
+        if (!(cameraAvailability.checkBack && backAvailable && !backAvailableAfter)) {
+            return cameraAvailability.checkFront && frontAvailable && !frontAvailableAfter;
         }
         return true;
     }
@@ -399,37 +397,37 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
     }
     /**
      * The back camera is checked before the front one, and both failures are logged. The first
-     * failure becomes the cause of lg0, which also carries the camera count.
+     * failure becomes the cause of CameraIdListIncorrectException, which also carries the camera count.
      */
-    public final void validateCameras(we0 cameras) throws lg0 {
+    public final void validateCameras(CameraRepository cameras) throws CameraIdListIncorrectException {
         CameraAvailability cameraAvailability = (CameraAvailability) this.delegate;
         cameras.getClass();
         if (this.flag) {
-            q69.a("CameraValidator", "Virtual device with " + cameras.c().size() + " cameras. Skipping validation.");
+            Logger.d("CameraValidator", "Virtual device with " + cameras.getCameras().size() + " cameras. Skipping validation.");
             return;
         }
-        q69.a("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE);
+        Logger.d("CameraValidator", "Verifying camera lens facing on " + Build.DEVICE);
         RuntimeException runtimeException = null;
-        if (cameraAvailability.a) {
+        if (cameraAvailability.checkBack) {
             try {
-                ye0.c.c(cameras.c()).getClass();
+                CameraSelector.DEFAULT_BACK_CAMERA.filter(cameras.getCameras());
             } catch (RuntimeException e) {
                 runtimeException = e;
-                q69.l("CameraValidator", "Camera LENS_FACING_BACK verification failed", e);
+                Logger.w("CameraValidator", "Camera LENS_FACING_BACK verification failed", e);
             }
         }
-        if (cameraAvailability.b) {
+        if (cameraAvailability.checkFront) {
             try {
-                ye0.b.c(cameras.c()).getClass();
+                CameraSelector.DEFAULT_FRONT_CAMERA.filter(cameras.getCameras());
             } catch (RuntimeException frontError) {
-                q69.l("CameraValidator", "Camera LENS_FACING_FRONT verification failed", frontError);
+                Logger.w("CameraValidator", "Camera LENS_FACING_FRONT verification failed", frontError);
                 if (runtimeException == null) {
                     runtimeException = frontError;
                 }
             }
         }
         if (runtimeException != null) {
-            throw new lg0(cameras.c().size(), runtimeException);
+            throw new CameraIdListIncorrectException(cameras.getCameras().size(), runtimeException);
         }
     }
 }

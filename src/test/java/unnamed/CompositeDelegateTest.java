@@ -13,6 +13,10 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.ToolbarActionBar;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.*;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.camera.core.impl.CameraInternal;
+import androidx.camera.core.impl.CameraValidator.CameraIdListIncorrectException;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.facebook.cache.disk.DefaultDiskStorage;
@@ -32,10 +36,10 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class CompositeDelegateTest {
     final Context app = RuntimeEnvironment.getApplication();
-    final fd0 backInfo = new fd0("0", 1);
-    final ld0 back = () -> backInfo, front = () -> new fd0("1", 0);
+    final CameraInfoInternal backInfo = new CameraInfoInternal("0", 1);
+    final CameraInternal back = () -> backInfo, front = () -> new CameraInfoInternal("1", 0);
 
-    CompositeDelegate validator(boolean hasBack, boolean hasFront, ye0 selector) {
+    CompositeDelegate validator(boolean hasBack, boolean hasFront, CameraSelector selector) {
         var pm = shadowOf(app.getPackageManager());
         pm.setSystemFeature("android.hardware.camera", hasBack);
         pm.setSystemFeature("android.hardware.camera.front", hasFront);
@@ -46,23 +50,24 @@ public class CompositeDelegateTest {
     public void validatesCheckedDirections() throws Exception {
         var both = validator(true, true, null);
         both.validateCameras(() -> Set.of(back, front));
-        lg0 e = assertThrows(lg0.class, () -> both.validateCameras(Set::of));
+        CameraIdListIncorrectException e = assertThrows(CameraIdListIncorrectException.class, () -> both.validateCameras(Set::of));
         var w = ShadowLog.getLogsForTag("CameraValidator").subList(2, 4);
         assertEquals("Camera LENS_FACING_FRONT verification failed", w.get(1).msg);
         assertSame(w.get(0).throwable, e.getCause());
-        assertEquals(0, e.a);
-        validator(true, true, ye0.c).validateCameras(() -> Set.of(back));
+        assertEquals(0, e.getAvailableCameraCount());
+        validator(true, true, CameraSelector.DEFAULT_BACK_CAMERA).validateCameras(() -> Set.of(back));
         validator(false, true, null).validateCameras(() -> Set.of(front));
         new CompositeDelegate(new ContextWrapper(app) { public int getDeviceId() { return 7; } }, null).validateCameras(Set::of);
     }
 
     @Test
     public void filtersWhenLastCheckedCameraIsExcluded() {
-        var cameras = new LinkedHashSet<ld0>(List.of(back, front));
+        var cameras = new LinkedHashSet<CameraInternal>(List.of(back, front));
         assertTrue(validator(true, true, null).shouldFilterCameras(cameras, Set.of(backInfo)));
-        assertFalse(validator(true, true, ye0.b).shouldFilterCameras(cameras, Set.of(backInfo)));
-        assertFalse(CompositeDelegate.isAcceptable(Set.of(front), ye0.c));
-        assertThrows(NullPointerException.class, () -> CompositeDelegate.isAcceptable(Set.of((ld0) () -> null), ye0.c));
+        assertFalse(validator(true, true, CameraSelector.DEFAULT_FRONT_CAMERA).shouldFilterCameras(cameras, Set.of(backInfo)));
+        assertFalse(CompositeDelegate.isAcceptable(Set.of(front), CameraSelector.DEFAULT_BACK_CAMERA));
+        assertThrows(NullPointerException.class, () -> CompositeDelegate.isAcceptable(Set.of((CameraInternal) () -> null),
+                CameraSelector.DEFAULT_BACK_CAMERA));
     }
 
     void walk(FileTreeVisitor visitor, File dir) {
