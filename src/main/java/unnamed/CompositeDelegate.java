@@ -96,7 +96,7 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
         this.flag = thick;
         this.delegate = source;
     }
-    public CompositeDelegate(oe4 algorithm, boolean flag) {
+    public CompositeDelegate(FirstStrongAlgorithm algorithm, boolean flag) {
         this(9, algorithm);
         this.flag = flag;
     }
@@ -286,7 +286,7 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
         this.flag = true;
         return new ba2((SparseBooleanArray) this.delegate);
     }
-    public final boolean isFrozen() {
+    public final boolean defaultIsRtl() {
         return this.flag;
     }
     /**
@@ -328,12 +328,12 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
      * returns true, and an L, LRE or LRO char returns false. With no strong char, for example
      * "123", the result is flag. Bad arguments fail Checks.checkArgument.
      */
-    public final boolean hasStrongLtrDirection(int count, CharSequence text) {
+    public final boolean isRtl(int count, CharSequence text) {
         if (text == null || count < 0 || text.length() - count < 0) {
             Checks.checkArgument(false);
             return false;
-        } else if (((oe4) this.delegate) == null) {
-            return isFrozen();
+        } else if (this.delegate == null) {
+            return defaultIsRtl();
         } else {
             // 0: right-to-left, 1: left-to-right, 2: not decided yet
             byte state = 2;
@@ -341,20 +341,20 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
             while (index < count && state == 2) {
                 char charAt = text.charAt(index);
                 byte directionality = Character.getDirectionality(charAt);
-                CompositeDelegate shared = ai6.a;
                 byte next;
-                if (directionality == 0) {
+                if (directionality == Character.DIRECTIONALITY_LEFT_TO_RIGHT) {
                     next = 1;
-                } else if (directionality == 1 || directionality == 2) {
+                } else if (directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT
+                        || directionality == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC) {
                     next = 0;
                 } else {
                     switch (directionality) {
-                        case 14:
-                        case 15:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                        case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                             next = 1;
                             break;
-                        case 16:
-                        case 17:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                        case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                             next = 0;
                             break;
                         default:
@@ -366,7 +366,7 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
                 state = next;
             }
             if (state != 0) {
-                return state != 1 ? isFrozen() : false;
+                return state != 1 ? defaultIsRtl() : false;
             }
             return true;
         }

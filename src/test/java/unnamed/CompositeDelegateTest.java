@@ -102,15 +102,15 @@ public class CompositeDelegateTest {
 
     @Test
     public void firstStrongCharDecidesDirection() {
-        CompositeDelegate d = new CompositeDelegate(new oe4(), false);
-        assertTrue(d.hasStrongLtrDirection(4, "12שלום"));
-        assertTrue(d.hasStrongLtrDirection(2, "\u202Eab"));
-        assertFalse(d.hasStrongLtrDirection(6, "1 Abcשלום"));
-        assertFalse(d.hasStrongLtrDirection(2, "\u202Dשלום"));
-        assertTrue(new CompositeDelegate(new oe4(), true).hasStrongLtrDirection(3, "123"));
-        assertTrue(new CompositeDelegate((oe4) null, true).hasStrongLtrDirection(3, "abc"));
-        assertThrows(IllegalArgumentException.class, () -> d.hasStrongLtrDirection(4, "abc"));
-        assertThrows(IllegalArgumentException.class, () -> d.hasStrongLtrDirection(0, null));
+        CompositeDelegate d = new CompositeDelegate(new FirstStrongAlgorithm(), false);
+        assertTrue(d.isRtl(4, "12שלום"));
+        assertTrue(d.isRtl(2, "\u202Eab"));
+        assertFalse(d.isRtl(6, "1 Abcשלום"));
+        assertFalse(d.isRtl(2, "\u202Dשלום"));
+        assertTrue(new CompositeDelegate(new FirstStrongAlgorithm(), true).isRtl(3, "123"));
+        assertTrue(new CompositeDelegate((FirstStrongAlgorithm) null, true).isRtl(3, "abc"));
+        assertThrows(IllegalArgumentException.class, () -> d.isRtl(4, "abc"));
+        assertThrows(IllegalArgumentException.class, () -> d.isRtl(0, null));
     }
 
     static class SheetView extends View {

@@ -1,5 +1,5 @@
 package unnamed;
 
 // The first-strong text direction algorithm; the heuristic runs its scan inline.
-public final class oe4 {
+public final class FirstStrongAlgorithm {
 }
