@@ -24,6 +24,7 @@ import androidx.camera.core.impl.CameraValidator.CameraIdListIncorrectException;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.bumptech.glide.load.engine.Resource;
 import com.facebook.cache.disk.DefaultDiskStorage;
 import com.facebook.common.file.FileTreeVisitor;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -65,7 +66,7 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
             this.delegate = new SparseBooleanArray();
         } else if (kind != 7) {
             if (kind == 8) {
-                this.delegate = new Handler(Looper.getMainLooper(), new dx(1));
+                this.delegate = new Handler(Looper.getMainLooper(), new ResourceRecyclerCallback(1));
             }
         } else {
             this.delegate = new HashMap<>();
@@ -273,18 +274,18 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
         behavior.updatePeekHeight(false);
         return windowInsets;
     }
-    public final void appendAllFrom(ba2 flags) {
-        for (int i = 0; i < flags.a.size(); i++) {
-            appendFlag(flags.a(i));
+    public final void appendAllFrom(FlagSet flags) {
+        for (int i = 0; i < flags.flags.size(); i++) {
+            appendFlag(flags.get(i));
         }
     }
     /**
-     * A second freeze is rejected the same way, so one builder yields one ba2.
+     * A second freeze is rejected the same way, so one builder yields one FlagSet.
      */
-    public final ba2 freeze() {
+    public final FlagSet freeze() {
         Checks.checkState(!this.flag);
         this.flag = true;
-        return new ba2((SparseBooleanArray) this.delegate);
+        return new FlagSet((SparseBooleanArray) this.delegate);
     }
     public final boolean defaultIsRtl() {
         return this.flag;
@@ -386,7 +387,7 @@ public final class CompositeDelegate implements MenuPresenter.Callback, FileTree
      * same thread sees flag set. That nested call, or any call asking for the main thread, posts
      * message 1 instead of recycling inline.
      */
-    public final synchronized void recycleOrPost(xj5 resource, boolean postToMain) {
+    public final synchronized void recycleOrPost(Resource<?> resource, boolean postToMain) {
         if (this.flag || postToMain) {
             ((Handler) this.delegate).obtainMessage(1, resource).sendToTarget();
         } else {

@@ -93,9 +93,9 @@ public class CompositeDelegateTest {
         more.appendFlag(1);
         builder.appendFlag(5);
         builder.appendAllFrom(more.freeze());
-        ba2 flags = builder.freeze();
-        assertEquals(3, flags.a.size());
-        assertEquals(5, flags.a(1));
+        FlagSet flags = builder.freeze();
+        assertEquals(3, flags.flags.size());
+        assertEquals(5, flags.get(1));
         assertThrows(IllegalStateException.class, () -> builder.appendFlag(2));
         assertThrows(IllegalStateException.class, builder::freeze);
     }

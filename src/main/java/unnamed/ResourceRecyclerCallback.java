@@ -3,11 +3,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.bumptech.glide.load.engine.Resource;
+
 // Handler callbacks by kind; kind 1 recycles the resource that message 1 carries.
-public final class dx implements Handler.Callback {
+public final class ResourceRecyclerCallback implements Handler.Callback {
     public final int kind;
 
-    public dx(int kind) {
+    public ResourceRecyclerCallback(int kind) {
         this.kind = kind;
     }
 
@@ -16,7 +18,7 @@ public final class dx implements Handler.Callback {
         if (message.what != 1) {
             return false;
         }
-        ((xj5) message.obj).recycle();
+        ((Resource<?>) message.obj).recycle();
         return true;
     }
 }
