@@ -56,9 +56,9 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
     public final Set<Entry<K, V>> entrySet() {
         ImmutableSet<Entry<K, V>> result = this.entries;
         if (result == null) {
-            ImmutableEntrySet result2 = createEntrySet();
-            this.entries = result2;
-            return result2;
+            ImmutableEntrySet created = createEntrySet();
+            this.entries = created;
+            return created;
         }
         return result;
     }
@@ -98,9 +98,9 @@ public abstract class ImmutableMap<K, V> implements Map<K, V>, Serializable {
     public final Set<K> keySet() {
         ImmutableSet<K> result = this.keys;
         if (result == null) {
-            ImmutableKeySet result2 = createKeySet();
-            this.keys = result2;
-            return result2;
+            ImmutableKeySet created = createKeySet();
+            this.keys = created;
+            return created;
         }
         return result;
     }

@@ -101,9 +101,9 @@ public final class LimitedInputStream extends FilterInputStream {
                 if (clampToLimit(1L) == -1) {
                     return -1;
                 }
-                int read2 = super.read();
+                int next = super.read();
                 consumeLimit(1L);
-                return read2;
+                return next;
         }
     }
 
@@ -175,9 +175,9 @@ public final class LimitedInputStream extends FilterInputStream {
                 if (clampToLimit == -1) {
                     return -1;
                 }
-                int read2 = super.read(buffer, offset, clampToLimit);
-                consumeLimit(read2);
-                return read2;
+                int count = super.read(buffer, offset, clampToLimit);
+                consumeLimit(count);
+                return count;
         }
     }
 }

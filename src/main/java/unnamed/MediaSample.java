@@ -19,21 +19,21 @@ public final class MediaSample {
         this(value, -1, -1, timestamp, -1);
     }
 
-    public MediaSample(Object value, long timestamp, int flags2) {
-        this(value, -1, -1, timestamp, flags2);
+    public MediaSample(Object value, long timestamp, int flags) {
+        this(value, -1, -1, timestamp, flags);
     }
 
-    public MediaSample(Object value, int index2, int group2, long timestamp2, int flags2) {
+    public MediaSample(Object value, int index, int group, long timestamp, int flags) {
         this.value = value;
-        this.index = index2;
-        this.group = group2;
-        this.timestamp = timestamp2;
-        this.flags = flags2;
+        this.index = index;
+        this.group = group;
+        this.timestamp = timestamp;
+        this.flags = flags;
     }
 
-    public final MediaSample withValue(Object value2) {
+    public final MediaSample withValue(Object newValue) {
         // Returns this unchanged when the new value is equal.
-        return this.value.equals(value2) ? this : new MediaSample(value2, this.index, this.group, this.timestamp, this.flags);
+        return this.value.equals(newValue) ? this : new MediaSample(newValue, this.index, this.group, this.timestamp, this.flags);
     }
 
     public final boolean hasIndex() {

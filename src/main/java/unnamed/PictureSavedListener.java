@@ -3,5 +3,5 @@ package unnamed;
 import android.os.Bundle;
 
 public interface PictureSavedListener {
-    void onPictureSaved2(Bundle response);
+    void onPictureSaved(Bundle response);
 }

@@ -977,8 +977,8 @@ public class PooledDispatcher implements AnimatedBackendProvider, MenuCallback, 
     }
 
     @Override
-    public void onPictureSaved2(Bundle arg0) {
-        ((ExpoCameraView) target).onPictureSaved(arg0);
+    public void onPictureSaved(Bundle response) {
+        ((ExpoCameraView) target).onPictureSaved(response);
     }
 
     /**

@@ -23,45 +23,45 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
         this.entryCount = entryCount;
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public final Collection values() {
         return (ImmutableCollection) super.values();
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public Map asMap() {
         return asMapView();
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public final boolean containsValue(Object value) {
         // The null check returns false before the base lookup runs.
         return value != null && super.containsValue(value);
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public final Map createAsMap() {
         // asMap() returns backingMap directly, so this factory is not reached.
         throw new AssertionError("should never be called");
     }
 
-    @Override // unnamed.BaseMultimap, unnamed.IndexedMultimap
+    @Override // unnamed.AbstractMultiMapping, unnamed.MultiMapping
     public final void clear() {
         throw new UnsupportedOperationException();
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public final Collection createValues() {
         return new MultimapValues(this);
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public final Set createKeySet() {
         // keySet() is served from backingMap, so this factory is not reached.
         throw new AssertionError("unreachable");
     }
 
-    @Override // unnamed.BaseMultimap
+    @Override // unnamed.AbstractMultiMapping
     public final Iterator entryIterator() {
         return new MultimapEntryIterator(this);
     }
@@ -70,7 +70,7 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
         return backingMap;
     }
 
-    @Override // unnamed.IndexedMultimap
+    @Override // unnamed.MultiMapping
     public final Collection get(Object key) {
         // A missing key yields the shared empty list rather than null.
         FrozenList values = (FrozenList) this.backingMap.get(key);
@@ -80,7 +80,7 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
         return values;
     }
 
-    @Override // unnamed.IndexedMultimap
+    @Override // unnamed.MultiMapping
     public final Set keySet() {
         RegularFrozenMap map = this.backingMap;
         // The key set is built once and cached on the backing map.
@@ -92,12 +92,12 @@ public class ReadOnlyListMultimap extends AbstractMultiMapping implements MultiM
         return keySet;
     }
 
-    @Override // unnamed.IndexedMultimap
+    @Override // unnamed.MultiMapping
     public final boolean remove(Object key, Object value) {
         throw new UnsupportedOperationException();
     }
 
-    @Override // unnamed.IndexedMultimap
+    @Override // unnamed.MultiMapping
     public final int size() {
         return this.entryCount;
     }

@@ -218,7 +218,7 @@ public class PooledDispatcherTest {
         assertSame(value, store.slots[2]);
 
         ExpoCameraView view = new ExpoCameraView();
-        on(view).onPictureSaved2(Bundle.EMPTY);
+        on(view).onPictureSaved(Bundle.EMPTY);
         assertEquals(Arrays.asList(Bundle.EMPTY), view.savedPictures);
     }
 }
