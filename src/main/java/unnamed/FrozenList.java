@@ -1,13 +1,9 @@
 package unnamed;
 
 import java.util.AbstractList;
-import java.util.Collections;
 
 // The immutable list. AbstractList's mutators throw unless overridden, and none are.
 public abstract class FrozenList<E> extends AbstractList<E> {
-    // Over a plain empty list, so it doesn't depend on RegularFrozenList being set up first.
-    public static final FrozenListIterator EMPTY_ITERATOR = new FrozenListIterator(Collections.emptyList(), 0);
-
     // Copies the elements into dst from offset on and returns the index after the last one.
     public int copyIntoArray(int offset, Object[] dst) {
         int size = size();
